@@ -98,7 +98,7 @@ public class NetworkHttpClient2 {
                         Object data = response.get("errorMsg");
                         if (data != null) {
                             ToastUtil.showToast(mContext,data.toString());
-                            networkClient.dataFailure(data);
+                            networkClient.dataFailure(data, response.getInt("status"));
                         }
                     } else if (logicCode.equals("-1")){
                         Object data = response.get("errorMsg");

@@ -397,6 +397,9 @@ public class AccountVerificationFragment extends MyBaseFragment implements View.
                         FragmentManager fm = getActivity().getSupportFragmentManager();
                         FragmentTransaction ft = fm.beginTransaction();
                         SignUpCompleteFragment fragment = new SignUpCompleteFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("userBean", userBean);
+                        fragment.setArguments(bundle);
                         ft.replace(R.id.signUpContainer, fragment);
                         ft.addToBackStack(fragment.getTag());
                         ft.commit();

@@ -2,6 +2,7 @@ package com.norvelio.managecloud.ui.home.fragment;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,13 +21,20 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.norvelio.managecloud.R;
 import com.norvelio.managecloud.base.MyBaseFragment;
+import com.norvelio.managecloud.bean.UserBean;
+import com.norvelio.managecloud.event.MessageEvent;
 import com.norvelio.managecloud.model.BillRecordModel;
 import com.norvelio.managecloud.model.UserInfoModel;
 import com.norvelio.managecloud.model.VerificationUserModel;
 import com.norvelio.managecloud.network.NetworkClient;
 import com.norvelio.managecloud.network.NetworkUtil;
+import com.norvelio.managecloud.ui.account.activity.FragmentContainerActivity;
+import com.norvelio.managecloud.ui.account.fragment.CompanyVerificationFragment;
+import com.norvelio.managecloud.ui.account.fragment.PersonVerificationFragment;
+import com.norvelio.managecloud.ui.device.activity.SimpleCaptureActivity;
 import com.norvelio.managecloud.ui.home.activity.HomeActivity;
 import com.norvelio.managecloud.util.AnimateUtil;
+import com.norvelio.managecloud.util.SharedPreferencesUtil;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -35,6 +43,8 @@ import java.util.List;
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home screen fragment showing reminder cards, electricity charts and the latest bill records.
@@ -142,6 +152,53 @@ public class HomeFragment extends MyBaseFragment {
         // or the bus keeps a reference to it.
         EventBus.getDefault().register(this);
         OverScrollDecoratorHelper.setUpOverScroll(scrollView);
+        View.OnClickListener listener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClickView(v);
+            }
+        };
+        personVerificationBtn.setOnClickListener(listener);
+        companyVerification.setOnClickListener(listener);
+        addDevice.setOnClickListener(listener);
+        UserBean userBean = SharedPreferencesUtil.getInstance(activity).getUserBean();
+        // Type "1" is a company account (as sign-up sets it); it alone loads the register list.
+        type = userBean != null && "1".equals(userBean.getType()) ? COMPANY_VERIFICATION_TYPE : PERSON_VERIFICATION_TYPE;
+        getBillRecord();
+        getMsg();
+    }
+
+    /**
+     * The verification buttons open their screens in FragmentContainerActivity; add device opens
+     * the scanner.
+     */
+    @Override
+    protected void onClickView(View v) {
+        if (v.getId() == R.id.addDevice) {
+            startActivity(new Intent(activity, SimpleCaptureActivity.class));
+            return;
+        }
+        Class<?> fragment = v.getId() == R.id.person_verification ? PersonVerificationFragment.class : CompanyVerificationFragment.class;
+        Intent intent = new Intent(activity, FragmentContainerActivity.class);
+        intent.putExtra(FragmentContainerActivity.FRAGMENT_NAME_TAG, fragment.getName());
+        startActivity(intent);
+    }
+
+    /**
+     * A verification request or a new device changes what the home screen shows: reload it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        if ("申请验证成功".equals(event.getMessage()) || "添加设备成功".equals(event.getMessage())) {
+            getBillRecord();
+            getMsg();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1,0 +1,9 @@
+package standin;
+
+/** A request the stand-in turns down: answered as {"status":0,"errorMsg":message}. */
+class Refused extends RuntimeException {
+
+    Refused(String message) {
+        super(message);
+    }
+}
