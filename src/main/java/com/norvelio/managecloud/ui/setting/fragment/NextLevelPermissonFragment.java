@@ -142,8 +142,8 @@ public class NextLevelPermissonFragment extends MyBaseFragment {
                 Type type = new TypeToken<ArrayList<PowerModel>>() {
                 }.getType();
                 powerList = new Gson().fromJson(asJsonArray.toString(), type);
-                // An empty list skips initMap, so map keeps whatever it held from an earlier load.
-                if (powerList.size()>0){
+                // An empty list still regroups, so a reload after the last unbind empties the map.
+                if (powerList!=null){
                     initMap();
                 }
             }
