@@ -10,6 +10,12 @@ import static standin.Store.str;
 /** Devices and the company's model tree: lists, adding a scanned device, asset details, mounting. */
 final class Devices {
 
+    /** What a device of each kind reads (the run status and the list rows show the first reading). */
+    private static final Map<String, String[]> READINGS = Map.of(
+            "51", new String[]{"空调主机A相电压UA", "空调主机B相电压UB", "空调主机C相电压UC", "空调主机A相电流IA",
+                    "空调主机B相电流IB", "空调主机C相电流IC", "回风温度", "送风温度"},
+            "54", new String[]{"A相电压", "B相电压", "C相电压", "A相电流", "B相电流", "C相电流", "日末总电能", "月末总电能"});
+
     private Devices() {
     }
 
@@ -37,7 +43,7 @@ final class Devices {
         return data;
     }
 
-    /** Adds a scanned device (asset number, kind, name) to the user's company. */
+    /** Adds a scanned device (asset number, kind, name) to the user's company, on no model yet. */
     static Object add(Call call) {
         JsonObject user = call.user();
         JsonObject company = call.store.company(user);
@@ -56,6 +62,14 @@ final class Devices {
         device.addProperty("资产编号", assetsNumber);
         device.addProperty("安装日期", Store.now().substring(0, 10));
         device.addProperty("companyId", str(company, "id"));
+        // It has reported nothing yet: its first reading is all zeros.
+        JsonObject reading = new JsonObject();
+        for (String key : READINGS.getOrDefault(str(device, "设备类型"), new String[0])) {
+            reading.addProperty(key, "0");
+        }
+        JsonArray readings = new JsonArray();
+        readings.add(reading);
+        device.add("实时数据", readings);
         call.store.table("devices").add(device);
         JsonObject data = new JsonObject();
         data.addProperty("deviceId", str(device, "deviceId"));

@@ -40,6 +40,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Runs what is still queued, e.g. ButterKnife re-enabling clicks, which is shared by all tests.
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 

@@ -80,7 +80,7 @@ public class DAGInfoTwoActivity extends MySwipeBackBaseActivity {
                 NetworkUtil networkUtil = new NetworkUtil(activity);
                 // Either outcome ends this screen and opens DeviceAddResultActivity, and the
                 // "status" extra tells the two apart.
-                networkUtil.addDAGDevice(assetsNumber, "1", deviceName, new NetworkClient() {
+                networkUtil.addDAGDevice(assetsNumber, this.deviceBean.getType(), deviceName, new NetworkClient() {
                     @Override
                     public void dataSuccess(Object object) {
                         super.dataSuccess(object);//成功之后跳转到成功添加设备的界面

@@ -23,6 +23,9 @@ public class ArticleDetailFragment$$ViewBinder<T extends ArticleDetailFragment> 
       target.airContainer = finder.findRequiredViewAsType(source, R.id.airContainer, "field 'airContainer'", FrameLayout.class);
       target.meterTitleTv = finder.findRequiredViewAsType(source, R.id.meterTitleTv, "field 'meterTitleTv'", TextView.class);
       target.meterContainer = finder.findRequiredViewAsType(source, R.id.meterContainer, "field 'meterContainer'", FrameLayout.class);
+      target.unmountedTitleTv = finder.findRequiredViewAsType(source, R.id.unmountedTitleTv, "field 'unmountedTitleTv'", TextView.class);
+      target.unmountedAirContainer = finder.findRequiredViewAsType(source, R.id.unmountedAirContainer, "field 'unmountedAirContainer'", FrameLayout.class);
+      target.unmountedMeterContainer = finder.findRequiredViewAsType(source, R.id.unmountedMeterContainer, "field 'unmountedMeterContainer'", FrameLayout.class);
     }
 
     @Override public void unbind() {
@@ -35,6 +38,9 @@ public class ArticleDetailFragment$$ViewBinder<T extends ArticleDetailFragment> 
       target.airContainer = null;
       target.meterTitleTv = null;
       target.meterContainer = null;
+      target.unmountedTitleTv = null;
+      target.unmountedAirContainer = null;
+      target.unmountedMeterContainer = null;
     }
   }
 }

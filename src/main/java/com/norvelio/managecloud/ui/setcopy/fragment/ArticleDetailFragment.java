@@ -27,7 +27,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 模型设备: the devices mounted on the model "modelId", one ArticleTypeFragment section per device
- * type ("51" 空调, "54" 电表). Reloads when a mount changes the list ("刷新设备列表数据").
+ * type ("51" 空调, "54" 电表), then the devices on no model yet (a newly added one), which offer the
+ * mount action. Reloads when a mount changes the list ("刷新设备列表数据").
  */
 public class ArticleDetailFragment extends MyBaseFragment {
 
@@ -41,6 +42,12 @@ public class ArticleDetailFragment extends MyBaseFragment {
     TextView meterTitleTv;
     @BindView(R.id.meterContainer)
     FrameLayout meterContainer;
+    @BindView(R.id.unmountedTitleTv)
+    TextView unmountedTitleTv;
+    @BindView(R.id.unmountedAirContainer)
+    FrameLayout unmountedAirContainer;
+    @BindView(R.id.unmountedMeterContainer)
+    FrameLayout unmountedMeterContainer;
 
     private String modelId;
     private boolean isMount;
@@ -60,7 +67,7 @@ public class ArticleDetailFragment extends MyBaseFragment {
     }
 
     /**
-     * The "devices" array of the device list, kept to those mounted on this model.
+     * The "devices" array of the device list: those mounted on this model, and those on none.
      */
     private void getDevices() {
         new NetworkUtil(activity).deviceList(new NetworkClient() {
@@ -75,33 +82,40 @@ public class ArticleDetailFragment extends MyBaseFragment {
                 List<DeviceWithDataModel> list = new Gson().fromJson(devices, new TypeToken<List<DeviceWithDataModel>>() {
                 }.getType());
                 FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-                boolean air = showType(ft, "51", list, airTitleTv, airContainer);
-                boolean meter = showType(ft, "54", list, meterTitleTv, meterContainer);
-                ft.commit();
+                boolean air = showType(ft, "51", modelId, isMount, list, airTitleTv, airContainer);
+                boolean meter = showType(ft, "54", modelId, isMount, list, meterTitleTv, meterContainer);
+                boolean unmounted = showType(ft, "51", null, true, list, null, unmountedAirContainer)
+                        | showType(ft, "54", null, true, list, null, unmountedMeterContainer);
+                unmountedTitleTv.setVisibility(unmounted ? View.VISIBLE : View.GONE);
+                // A reload can arrive while a screen opened from here is on top.
+                ft.commitAllowingStateLoss();
                 notDeviceHintTv.setVisibility(air || meter ? View.GONE : View.VISIBLE);
             }
         });
     }
 
     /**
-     * Shows this model's devices of one type in its section; returns whether there were any.
+     * Shows the devices of one type mounted on model (null: on none) in its section; returns whether
+     * there were any.
      */
-    private boolean showType(FragmentTransaction ft, String deviceType, List<DeviceWithDataModel> devices,
-                             TextView titleTv, FrameLayout container) {
+    private boolean showType(FragmentTransaction ft, String deviceType, String model, boolean mount,
+                             List<DeviceWithDataModel> devices, TextView titleTv, FrameLayout container) {
         ArrayList<DeviceWithDataModel> list = new ArrayList<>();
         for (DeviceWithDataModel device : devices) {
-            if (deviceType.equals(device.get设备类型()) && modelId != null && modelId.equals(device.get挂载模型())) {
+            if (deviceType.equals(device.get设备类型()) && (model == null ? device.get挂载模型() == null : model.equals(device.get挂载模型()))) {
                 list.add(device);
             }
         }
         int visibility = list.isEmpty() ? View.GONE : View.VISIBLE;
-        titleTv.setVisibility(visibility);
+        if (titleTv != null) {
+            titleTv.setVisibility(visibility);
+        }
         container.setVisibility(visibility);
         if (!list.isEmpty()) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("deviceWithDataModels", list);
             bundle.putString("deviceType", deviceType);
-            bundle.putBoolean("isMount", isMount);
+            bundle.putBoolean("isMount", mount);
             ft.replace(container.getId(), newInstance(ArticleTypeFragment.class, bundle));
         }
         return !list.isEmpty();

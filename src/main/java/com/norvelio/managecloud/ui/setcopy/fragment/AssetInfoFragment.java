@@ -75,7 +75,7 @@ public class AssetInfoFragment extends MyBaseFragment {
                     // Only "51" and "54" set the type label. Any other value leaves the label as
                     // laid out.
                     if ("51".equals(deviceType)) {    //51  空调
-                        AssetInfoFragment.this.deviceType.setText("智能电表");
+                        AssetInfoFragment.this.deviceType.setText("空调");
                     } else if ("54".equals(deviceType)) {    //54  智能电表
                         AssetInfoFragment.this.deviceType.setText("智能电表");
                     }
