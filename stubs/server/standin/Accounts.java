@@ -180,6 +180,8 @@ final class Accounts {
         request.addProperty("licenseBytes", new File(license).length());
         request.addProperty("applyTime", Store.now());
         call.store.table("companyRequests").add(request);
+        // no longer staff of a company: a pending user with a companyId is a staff request to it
+        user.remove("companyId");
         user.addProperty("type", "1");
         user.addProperty("status", "pending");
         return "申请已提交";

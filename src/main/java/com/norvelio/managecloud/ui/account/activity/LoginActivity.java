@@ -122,6 +122,8 @@ public class LoginActivity extends MySwipeBackBaseActivity {
                             userBean = new UserBean();
                             userBean.setToken(token);
                             userBean.setUserId(uid);
+                            userBean.setUsername(userNameText);
+                            userBean.setType(jsonObject.optString("type"));
                             /**保存用户信息至本地*/
                             SharedPreferencesUtil.getInstance(activity).saveUserBean(userBean);
                         } catch (JSONException e) {

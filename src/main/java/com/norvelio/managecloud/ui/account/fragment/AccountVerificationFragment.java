@@ -388,6 +388,11 @@ public class AccountVerificationFragment extends MyBaseFragment implements View.
                             // ahead.
                             String key = jsonObject.getString("key");
                             SharedPreferencesUtil.getInstance(activity).saveKey(key);
+                            // The key is the new account's login token: the home screen opened
+                            // next calls the server as this user.
+                            userBean.setToken(key);
+                            userBean.setUserId(jsonObject.getInt("userId"));
+                            SharedPreferencesUtil.getInstance(activity).saveUserBean(userBean);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
