@@ -31,6 +31,7 @@ import com.norvelio.managecloud.util.DialogUtil;
 import com.norvelio.managecloud.util.ToastUtil;
 
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -208,8 +209,8 @@ public class PrePaidManageFragment extends MyBaseFragment {
                 if (null == billDetailModel){
                     return;
                 }
-                double ammount = billDetailModel.get待支付电费()+expensesAmmount;
-                totalAmountTv.setText(ammount+"元");
+                BigDecimal ammount = BigDecimal.valueOf(billDetailModel.get待支付电费()).add(BigDecimal.valueOf(expensesAmmount));
+                totalAmountTv.setText(ammount.toPlainString()+"元");
             }
 
             @Override
