@@ -143,14 +143,24 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         footer.setVisibility(offset < 0 ? VISIBLE : INVISIBLE);
     }
 
+    /**
+     * Every touch is followed here, ahead of the content and of any OnTouchListener on this layout
+     * (a fragment sets one on its root view, which may be this layout): once a drag is a pull, the
+     * content gets a cancel and the rest of the gesture stays here.
+     */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return track(ev);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        track(ev);
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        boolean owned = direction != 0;
+        if (track(ev)) {
+            if (!owned) {
+                MotionEvent cancel = MotionEvent.obtain(ev);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                super.dispatchTouchEvent(cancel);
+                cancel.recycle();
+            }
+            return true;
+        }
+        super.dispatchTouchEvent(ev);
         // Keeps the gesture coming here when the content takes no touches (e.g. an empty list).
         return true;
     }

@@ -218,7 +218,7 @@ public abstract class MyBaseFragment extends Fragment implements View.OnTouchLis
     protected void setRightViewIcon(int iconId) {
         rightView.setVisibility(View.GONE);
         rightIcon.setVisibility(View.VISIBLE);
-        rightIcon.setImageResource(R.drawable.qrcode);
+        rightIcon.setImageResource(iconId);
 
     }
 

@@ -112,17 +112,9 @@ public class EventMsgFragment extends MyBaseFragment {
         JXTApplication jxtApplication = new JXTApplication();
         socket = jxtApplication.getSocket();
         connectSocket();
-        // Requests page 1 with 10 items. The first request waits one second because getEvent sends
-        // nothing while the socket is not connected.
+        // Page 1 with 10 items is requested by onConnect, once the socket has connected and logged in.
         pageBean.setPage(1);
         pageBean.setPage_num(10);
-        final String json = new Gson().toJson(pageBean);
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                getEvent(json);
-            }
-        }, 1000);
 
         initRv();
     }
@@ -233,11 +225,13 @@ public class EventMsgFragment extends MyBaseFragment {
         public void call(Object... args) {
             Log.e(TAG, "连接成功 ");
             // isConnected makes login go out once per connection. onDisconnect clears it, so a
-            // reconnect logs in again with the user id sent as a string.
+            // reconnect logs in again with the user id sent as a string and reloads page 1.
             if (!isConnected) {
                 UserBean userBean = SharedPreferencesUtil.getInstance(activity).getUserBean();
                 socket.emit("login", userBean.getUserId() + "");
                 isConnected = true;
+                pageBean.setPage(1);
+                getEvent(new Gson().toJson(pageBean));
             }
         }
     };
