@@ -1,42 +1,11 @@
 package com.norvelio.managecloud.adapter;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.norvelio.managecloud.R;
-
 /**
- * 设备管理事件 tab of the device events. No 设备管理事件 reach the app (its fragment hands the adapter no
- * data), so the list is the single placeholder row.
+ * 设备管理事件 tab of the device events. No 设备管理事件 reach the app (its fragment hands the adapter no data).
  */
-public class DeviceManageRvAdapter extends RecyclerView.Adapter<DeviceManageRvAdapter.MyEmptyHolder> {
+public class DeviceManageRvAdapter extends EmptyEventRvAdapter {
 
-    @NonNull
-    @Override
-    public MyEmptyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyEmptyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recyclerview_empty, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull MyEmptyHolder holder, int position) {
-        holder.emptyTv.setText("暂无设备管理事件");
-    }
-
-    @Override
-    public int getItemCount() {
-        return 1;
-    }
-
-    static class MyEmptyHolder extends RecyclerView.ViewHolder {
-        private TextView emptyTv;
-
-        MyEmptyHolder(View itemView) {
-            super(itemView);
-            emptyTv = itemView.findViewById(R.id.emptyTv);
-        }
+    public DeviceManageRvAdapter() {
+        super("暂无设备管理事件");
     }
 }
