@@ -45,19 +45,14 @@ final class Accounts {
         return session(call.store, user);
     }
 
-    /** A new login token for the user, with the user's details. */
+    /** A new login token for the user, with the user's id and account type. */
     private static JsonObject session(Store store, JsonObject user) {
         String token = UUID.randomUUID().toString();
         store.tokens.put(token, str(user, "userId"));
-        JsonObject company = store.company(user);
         JsonObject data = new JsonObject();
         data.addProperty("token", token);
         data.addProperty("userId", user.get("userId").getAsInt());
-        data.addProperty("username", str(user, "username"));
         data.addProperty("type", str(user, "type"));
-        data.addProperty("phone", str(user, "phone"));
-        data.addProperty("companyId", str(company, "id"));
-        data.addProperty("companyName", str(company, "name"));
         return data;
     }
 

@@ -61,8 +61,8 @@ final class Home {
      */
     static String events(Store store, String userId, String pageBean) {
         JsonObject page = JsonParser.parseString(pageBean).getAsJsonObject();
-        int number = page.has("page") ? page.get("page").getAsInt() : 1;
-        int size = page.has("page_num") ? Math.max(1, page.get("page_num").getAsInt()) : 10;
+        int number = page.get("page").getAsInt();
+        int size = page.get("page_num").getAsInt();
         JsonObject user = store.first("users", "userId", userId);
         List<JsonObject> events = new ArrayList<>();
         if (user != null) {
@@ -77,7 +77,7 @@ final class Home {
             }
         }
         events.sort((a, b) -> str(b, "发生时间").compareTo(str(a, "发生时间")));
-        int from = Math.min(events.size(), Math.max(0, number - 1) * size);
+        int from = Math.min(events.size(), (number - 1) * size);
         JsonObject answer = new JsonObject();
         answer.addProperty("total_page", Math.max(1, (events.size() + size - 1) / size));
         answer.add("page_events", Store.array(events.subList(from, Math.min(events.size(), from + size))));

@@ -7,25 +7,27 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import fi.iki.elonen.NanoHTTPD;
+import io.netty.channel.EventLoopGroup;
 
 /**
  * Stands in for the app's back-end server, on 127.0.0.1: every NetworkUtil call over HTTP, answered
  * in the envelope NetworkHttpClient2 reads ({"status":1,"data":...} or {"status":0,"errorMsg":...}),
  * and the socket.io events of EventMsgFragment. Its store is in memory, seeded from
- * stubs/server/data.json (or the file named by -Dstandin.data=...), and every answer is computed
- * from the request and the store. The routes are kept by area: Accounts, Home, Devices, Prepaid,
- * Permissions.
+ * stubs/server/data.json, and every answer is computed from the request and the store. The routes
+ * are kept by area: Accounts, Home, Devices, Prepaid, Permissions.
  *
- * By hand, from the project root: java -cp target/test-classes:(test class path) standin.StandInServer
- * (HTTP on 18005, socket.io on 18006; each SMS code it would text is printed on the console).
+ * By hand, from the project root (see README.md): HTTP on 18005, socket.io on 18006; each SMS code
+ * it would text is printed on the console.
  */
 public class StandInServer {
 
@@ -72,14 +74,23 @@ public class StandInServer {
 
     /** Starts both servers on 127.0.0.1 with a fresh store from the seed file. */
     public static StandInServer start(int httpPort, int socketPort) throws IOException {
-        Store store = Store.load(System.getProperty("standin.data", "stubs/server/data.json"));
+        Store store = Store.load("stubs/server/data.json");
         StandInServer server = new StandInServer(store, httpPort, socketPort);
         server.http.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
         server.socket.start();
         return server;
     }
 
-    public void stop() {
+    /**
+     * Stops both servers. netty's graceful shutdown would wait 2 s on each event-loop group for
+     * work that no longer comes, so the groups are told first to stop without that wait.
+     */
+    public void stop() throws ReflectiveOperationException {
+        for (String group : new String[]{"bossGroup", "workerGroup"}) {
+            Field field = SocketIOServer.class.getDeclaredField(group);
+            field.setAccessible(true);
+            ((EventLoopGroup) field.get(socket)).shutdownGracefully(0, 1, TimeUnit.SECONDS);
+        }
         socket.stop();
         http.stop();
     }

@@ -22,10 +22,6 @@ public class StepView extends View {
     private final int selectedColor = Color.parseColor("#1E88E5");
     private final int normalColor = Color.parseColor("#BDBDBD");
 
-    public StepView(Context context) {
-        this(context, null);
-    }
-
     public StepView(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertFalse;
 public class AccountSettingsTest extends AppTest {
 
     private FragmentContainerActivity openSetting(int row) {
-        FragmentContainerActivity settings = PermissionTest.open(this, "zhangsan", PwdAndPhoneSetting.class);
+        FragmentContainerActivity settings = open("zhangsan", PwdAndPhoneSetting.class);
         settings.findViewById(row).performClick();
         return next(settings, FragmentContainerActivity.class);
     }

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
-import android.widget.TextView;
 
 import com.norvelio.managecloud.bean.UserBean;
 import com.norvelio.managecloud.event.MessageEvent;
@@ -143,11 +141,8 @@ public class AccountTest extends AppTest {
         assertEquals("请选择你就职的公司", ShadowToast.getTextOfLatestToast());
 
         click(signUp, R.id.companyBtn);
-        type(signUp, R.id.companyNameEdTv, "北山电气有限公司");
-        type(signUp, R.id.compAddEdTv, "杭州市滨江区江南大道1号");
+        fillCompany(signUp);
         type(signUp, R.id.compPhoneEdTv, "12345");
-        type(signUp, R.id.compCorporationEdTv, "钱北山");
-        type(signUp, R.id.companyTaxNumEdTv, "91330108MA2H000009");
         click(signUp, R.id.verificaNext);
         assertEquals("请输入正确格式的公司电话", ShadowToast.getTextOfLatestToast());
         type(signUp, R.id.compPhoneEdTv, "0571-86001234");
@@ -197,10 +192,7 @@ public class AccountTest extends AppTest {
     @Test
     public void companyVerificationUploadsThePickedLicence() throws Exception {
         Activity screen = openFromHome("chenqi", R.id.company_verification);
-        type(screen, R.id.companyNameEdTv, "北山电气有限公司");
-        type(screen, R.id.compAddEdTv, "杭州市滨江区江南大道1号");
-        type(screen, R.id.compCorporationEdTv, "钱北山");
-        type(screen, R.id.companyTaxNumEdTv, "91330108MA2H000009");
+        fillCompany(screen);
         click(screen, R.id.submitBtn);
         assertEquals("选择公司营业执照进行上传", ShadowToast.getTextOfLatestToast());
 
@@ -217,15 +209,13 @@ public class AccountTest extends AppTest {
         assertTrue(ShadowToast.showedToast("申请验证成功，请耐心等待审核。"));
     }
 
-    private GetBackPwdActivity openRecovery() {
-        StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
-        click(start, R.id.startLoginBtn);
-        LoginActivity login = next(start, LoginActivity.class);
+    private static GetBackPwdActivity openRecovery() {
+        LoginActivity login = openLogin();
         click(login, R.id.forgetPwdTv);
         return next(login, GetBackPwdActivity.class);
     }
 
-    private SignUpActivity openSignUp() {
+    private static SignUpActivity openSignUp() {
         StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
         click(start, R.id.startSignUpBtn);
         return next(start, SignUpActivity.class);
@@ -238,11 +228,17 @@ public class AccountTest extends AppTest {
         type(signUp, R.id.phoneNumEdTv, phone);
     }
 
+    /** The company's name, address, legal person and tax number. */
+    private static void fillCompany(Activity screen) {
+        type(screen, R.id.companyNameEdTv, "北山电气有限公司");
+        type(screen, R.id.compAddEdTv, "杭州市滨江区江南大道1号");
+        type(screen, R.id.compCorporationEdTv, "钱北山");
+        type(screen, R.id.companyTaxNumEdTv, "91330108MA2H000009");
+    }
+
     /** Logs in, then taps the home screen's button; returns the screen it opens. */
-    private Activity openFromHome(String name, int button) {
-        LoginActivity login = login(name, "123456");
-        waitFor(login::isFinishing);
-        HomeActivity home = next(login, HomeActivity.class);
+    private static Activity openFromHome(String name, int button) {
+        HomeActivity home = home(name);
         click(home, button);
         return next(home, FragmentContainerActivity.class);
     }
@@ -271,12 +267,7 @@ public class AccountTest extends AppTest {
     }
 
     private static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
+        activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

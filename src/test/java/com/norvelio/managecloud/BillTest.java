@@ -8,7 +8,6 @@ import com.norvelio.managecloud.ui.setcopy.fragment.PrePaidFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
-import static com.norvelio.managecloud.PrePaidTest.text;
 import static org.junit.Assert.assertEquals;
 
 /** J18: the prepaid screen's bills button: the history newest first, the first in the panel, a tapped row shown. */
@@ -17,7 +16,7 @@ public class BillTest extends AppTest {
     @Test
     public void historyAndDetailPanel() {
         waitFor(login("admin", "123456")::isFinishing);
-        FragmentContainerActivity prepaid = PrePaidTest.open(PrePaidFragment.class, PrePaidTest.device("1002"));
+        FragmentContainerActivity prepaid = deviceScreen(PrePaidFragment.class, device("1002"));
         prepaid.findViewById(R.id.bills_btn).performClick();
         FragmentContainerActivity bills = next(prepaid, FragmentContainerActivity.class);
         RecyclerView history = bills.findViewById(R.id.historyRv);

@@ -3,13 +3,11 @@ package com.norvelio.managecloud;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.norvelio.managecloud.ui.account.activity.FragmentContainerActivity;
-import com.norvelio.managecloud.ui.account.activity.LoginActivity;
 import com.norvelio.managecloud.ui.device.activity.DAGInfoOneActivity;
 import com.norvelio.managecloud.ui.device.activity.DAGInfoTwoActivity;
 import com.norvelio.managecloud.ui.device.activity.DeviceAddResultActivity;
@@ -19,19 +17,15 @@ import com.norvelio.managecloud.ui.setcopy.fragment.ArticleDetailFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J10: add a device by scanning its code. */
 public class DeviceAddTest extends AppTest {
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The camera's decoded text, handed to the scanner's result callback. */
     private static void scan(SimpleCaptureActivity scanner, String code) {
@@ -40,9 +34,7 @@ public class DeviceAddTest extends AppTest {
 
     /** Logs admin in, opens the scanner from home and scans the code; returns the first step. */
     private DAGInfoOneActivity scanFromHome(String code) {
-        LoginActivity login = login("admin", "123456");
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        HomeActivity home = next(login, HomeActivity.class);
+        HomeActivity home = home("admin");
         home.findViewById(R.id.addDevice).performClick();
         SimpleCaptureActivity scanner = next(home, SimpleCaptureActivity.class);
         scan(scanner, code);
@@ -76,20 +68,17 @@ public class DeviceAddTest extends AppTest {
         assertEquals(View.GONE, result.findViewById(R.id.errorCodeTv).getVisibility());
 
         // the company's device list now holds it, on no model yet, as an air conditioner
-        Intent intent = new Intent(result, FragmentContainerActivity.class)
-                .putExtra("fragment_name_tag", ArticleDetailFragment.class.getName()).putExtra("modelId", "1");
-        FragmentContainerActivity detail = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
+        FragmentContainerActivity detail = screen(ArticleDetailFragment.class, new Intent().putExtra("modelId", "1"));
         View unmounted = detail.findViewById(R.id.unmountedAirContainer);
         waitFor(() -> unmounted.getVisibility() == View.VISIBLE);
         RecyclerView rows = unmounted.findViewById(R.id.articleTypeRV);
-        assertEquals("3层空调", ((TextView) rows.getChildAt(0).findViewById(R.id.deviceName)).getText().toString());
-        assertEquals("0 ℃", ((TextView) rows.getChildAt(0).findViewById(R.id.jinFengTv)).getText().toString());
+        assertEquals("3层空调", text(rows.getChildAt(0), R.id.deviceName));
+        assertEquals("0 ℃", text(rows.getChildAt(0), R.id.jinFengTv));
     }
 
     @Test
     public void unreadableCodeEmptyNameAndDuplicateAreRefused() {
-        LoginActivity login = login("admin", "123456");
-        waitFor(login::isFinishing);
+        waitFor(login("admin", "123456")::isFinishing);
         SimpleCaptureActivity scanner = Robolectric.buildActivity(SimpleCaptureActivity.class).setup().get();
         scan(scanner, "hello");
         assertEquals("无法识别的设备二维码", ShadowToast.getTextOfLatestToast());
@@ -101,7 +90,7 @@ public class DeviceAddTest extends AppTest {
         assertEquals("请输入设备名称", ShadowToast.getTextOfLatestToast());
         assertFalse(one.isFinishing());
 
-        waitFor(() -> true);
+        ShadowLooper.idleMainLooper();
         type(one, R.id.deviceNameTv, "重复空调");
         one.findViewById(R.id.next).performClick();
         DAGInfoTwoActivity two = next(one, DAGInfoTwoActivity.class);

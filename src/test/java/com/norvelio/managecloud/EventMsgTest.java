@@ -8,7 +8,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvelio.managecloud.ui.account.activity.FragmentContainerActivity;
-import com.norvelio.managecloud.ui.account.activity.LoginActivity;
 import com.norvelio.managecloud.ui.home.activity.HomeActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -45,9 +44,7 @@ public class EventMsgTest extends AppTest {
 
     @Test
     public void eventPagesLoadAndReload() {
-        LoginActivity login = login("admin", "123456");
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        HomeActivity home = next(login, HomeActivity.class);
+        HomeActivity home = home("admin");
         ((ListView) home.findViewById(R.id.drawerList)).performItemClick(null, 0, 0);
         Intent intent = shadowOf(home).getNextStartedActivity();
         FragmentContainerActivity screen = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();

@@ -6,10 +6,8 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.norvelio.managecloud.ui.account.activity.FragmentContainerActivity;
-import com.norvelio.managecloud.ui.account.activity.LoginActivity;
 import com.norvelio.managecloud.ui.account.fragment.CompanyVerificationFragment;
 import com.norvelio.managecloud.ui.account.fragment.PersonVerificationFragment;
 import com.norvelio.managecloud.ui.device.activity.SimpleCaptureActivity;
@@ -36,26 +34,24 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest extends AppTest {
 
     /** Logs in and returns the home screen once its bill records have arrived. */
-    private HomeActivity home(String name) {
-        LoginActivity login = login(name, "123456");
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        HomeActivity home = next(login, HomeActivity.class);
-        waitFor(() -> text(home, R.id.billRecordOne).length() > 0);
+    private static HomeActivity billsShown(String name) {
+        HomeActivity home = home(name);
+        waitFor(() -> shown(home, R.id.billRecordOne).length() > 0);
         return home;
     }
 
-    private static String text(HomeActivity home, int id) {
-        TextView view = home.findViewById(id);
-        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : "";
+    /** The view's text, "" when it is not shown. */
+    private static String shown(HomeActivity home, int id) {
+        return home.findViewById(id).getVisibility() == View.VISIBLE ? text(home, id) : "";
     }
 
     @Test
     public void homeShowsBillsAndDrawerReachesEveryScreen() {
-        HomeActivity home = home("admin");
-        assertEquals("能源管理系统", text(home, R.id.toolbar_left));
-        assertEquals("电表1003于2026-11-01 09:30:00结算扣费43.35元", text(home, R.id.billRecordOne));
-        assertEquals("电表1002于2026-11-01 09:00:00结算扣费93.23元", text(home, R.id.billRecordTwo));
-        assertEquals("电表1003于2026-10-01 09:30:00结算扣费48.96元", text(home, R.id.billRecordThree));
+        HomeActivity home = billsShown("admin");
+        assertEquals("能源管理系统", shown(home, R.id.toolbar_left));
+        assertEquals("电表1003于2026-11-01 09:30:00结算扣费43.35元", shown(home, R.id.billRecordOne));
+        assertEquals("电表1002于2026-11-01 09:00:00结算扣费93.23元", shown(home, R.id.billRecordTwo));
+        assertEquals("电表1003于2026-10-01 09:30:00结算扣费48.96元", shown(home, R.id.billRecordThree));
         // wangwu and zhaoliu wait for admin's verification
         waitFor(() -> home.findViewById(R.id.toolbar_right_icon).getVisibility() == View.VISIBLE);
         ImageView icon = home.findViewById(R.id.toolbar_right_icon);
@@ -98,18 +94,18 @@ public class HomeTest extends AppTest {
     /** Two, one and no bill records; a person account gets no message icon. */
     @Test
     public void billRecordBranchesAndRegisterList() {
-        HomeActivity zhangsan = home("zhangsan");
-        assertEquals("电表1002于2026-11-01 09:00:00结算扣费93.23元", text(zhangsan, R.id.billRecordOne));
-        assertEquals("电表1002于2026-10-01 09:00:00结算扣费82.79元", text(zhangsan, R.id.billRecordTwo));
-        assertEquals("", text(zhangsan, R.id.billRecordThree));
+        HomeActivity zhangsan = billsShown("zhangsan");
+        assertEquals("电表1002于2026-11-01 09:00:00结算扣费93.23元", shown(zhangsan, R.id.billRecordOne));
+        assertEquals("电表1002于2026-10-01 09:00:00结算扣费82.79元", shown(zhangsan, R.id.billRecordTwo));
+        assertEquals("", shown(zhangsan, R.id.billRecordThree));
         assertEquals(View.GONE, zhangsan.findViewById(R.id.toolbar_right_icon).getVisibility());
 
-        HomeActivity xicheng = home("xicheng");
-        assertEquals("电表2001于2026-11-02 08:00:00结算扣费23.1元", text(xicheng, R.id.billRecordOne));
-        assertEquals("", text(xicheng, R.id.billRecordTwo));
+        HomeActivity xicheng = billsShown("xicheng");
+        assertEquals("电表2001于2026-11-02 08:00:00结算扣费23.1元", shown(xicheng, R.id.billRecordOne));
+        assertEquals("", shown(xicheng, R.id.billRecordTwo));
 
-        HomeActivity chenqi = home("chenqi");
-        assertEquals("暂无账单", text(chenqi, R.id.billRecordOne));
-        assertEquals("", text(chenqi, R.id.billRecordTwo));
+        HomeActivity chenqi = billsShown("chenqi");
+        assertEquals("暂无账单", shown(chenqi, R.id.billRecordOne));
+        assertEquals("", shown(chenqi, R.id.billRecordTwo));
     }
 }

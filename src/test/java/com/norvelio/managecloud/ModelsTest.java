@@ -7,19 +7,17 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.norvelio.managecloud.bean.TreeNode;
 import com.norvelio.managecloud.ui.account.activity.FragmentContainerActivity;
-import com.norvelio.managecloud.ui.account.activity.LoginActivity;
 import com.norvelio.managecloud.ui.home.activity.HomeActivity;
 import com.norvelio.managecloud.ui.setcopy.fragment.ModelListFragment;
 import com.norvelio.managecloud.util.TreeBuilder;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -33,28 +31,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** J11-J16: the company's models, a model's devices and their row actions, the parent-model pick. */
 public class ModelsTest extends AppTest {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static FragmentContainerActivity open(Activity from) {
-        return next(from, FragmentContainerActivity.class);
-    }
-
     /** Logs admin in and opens the models entry of the drawer. */
     private FragmentContainerActivity models() {
-        LoginActivity login = login("admin", "123456");
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        HomeActivity home = next(login, HomeActivity.class);
+        HomeActivity home = home("admin");
         ((ListView) home.findViewById(R.id.drawerList)).performItemClick(null, 2, 2);
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        return open(home);
+        return next(home, FragmentContainerActivity.class);
     }
 
     /** The devices of the model at the position of the models list, once loaded. */
     private FragmentContainerActivity devices(FragmentContainerActivity models, int position) {
         ((RecyclerView) models.findViewById(R.id.articleRecyclerView)).getChildAt(position).performClick();
-        FragmentContainerActivity devices = open(models);
+        FragmentContainerActivity devices = next(models, FragmentContainerActivity.class);
         waitFor(() -> devices.findViewById(R.id.notDeviceHintTv).getVisibility() == View.VISIBLE
                 || devices.findViewById(R.id.articleTypeRV) != null);
         return devices;
@@ -68,7 +56,7 @@ public class ModelsTest extends AppTest {
     /** Taps the view of the section's row and opens the screen it starts. */
     private static FragmentContainerActivity tap(Activity devices, int container, int id) {
         row(devices, container).findViewById(id).performClick();
-        return open(devices);
+        return next(devices, FragmentContainerActivity.class);
     }
 
     @Test
@@ -99,43 +87,40 @@ public class ModelsTest extends AppTest {
 
         FragmentContainerActivity empty = devices(models, 5);
         assertEquals(View.GONE, empty.findViewById(R.id.meterContainer).getVisibility());
-        assertEquals("该模型下暂无设备", text(empty.getWindow().getDecorView(), R.id.notDeviceHintTv));
+        assertEquals("该模型下暂无设备", text(empty, R.id.notDeviceHintTv));
     }
 
     @Test
     public void assetInfoShowsFieldsOrPlaceholders() {
         FragmentContainerActivity devices = devices(models(), 2);
         FragmentContainerActivity air = tap(devices, R.id.airContainer, R.id.assetsInfoImg);
-        waitFor(() -> text(air.getWindow().getDecorView(), R.id.deviceName).length() > 0);
-        View info = air.getWindow().getDecorView();
-        assertEquals("A栋1层空调", text(info, R.id.deviceName));
-        assertEquals("空调", text(info, R.id.deviceType));
-        assertEquals("A栋1层东侧机房", text(info, R.id.installationLocation));
-        assertEquals("无", text(info, R.id.electricMeterRate));
-        assertEquals("A栋1层", text(info, R.id.mountModel));
+        waitFor(() -> text(air, R.id.deviceName).length() > 0);
+        assertEquals("A栋1层空调", text(air, R.id.deviceName));
+        assertEquals("空调", text(air, R.id.deviceType));
+        assertEquals("A栋1层东侧机房", text(air, R.id.installationLocation));
+        assertEquals("无", text(air, R.id.electricMeterRate));
+        assertEquals("A栋1层", text(air, R.id.mountModel));
 
         FragmentContainerActivity meter = tap(devices, R.id.unmountedMeterContainer, R.id.assetsInfoImg);
-        waitFor(() -> text(meter.getWindow().getDecorView(), R.id.deviceName).length() > 0);
-        info = meter.getWindow().getDecorView();
-        assertEquals("智能电表", text(info, R.id.deviceType));
-        assertEquals("0.78", text(info, R.id.electricMeterRate));
-        assertEquals("暂无挂载模型", text(info, R.id.mountModel));
+        waitFor(() -> text(meter, R.id.deviceName).length() > 0);
+        assertEquals("智能电表", text(meter, R.id.deviceType));
+        assertEquals("0.78", text(meter, R.id.electricMeterRate));
+        assertEquals("暂无挂载模型", text(meter, R.id.mountModel));
     }
 
     @Test
     public void runStatusOfAirConditionerAndMeter() {
         FragmentContainerActivity devices = devices(models(), 2);
         FragmentContainerActivity air = tap(devices, R.id.airContainer, R.id.statusLayout);
-        assertEquals("A相: 221.3 V  B相: 220.8 V  C相: 222.1 V", text(air.getWindow().getDecorView(), R.id.dianyaTv));
-        assertEquals("A相: 8.2 A  B相: 8.0 A  C相: 8.4 A", text(air.getWindow().getDecorView(), R.id.dianliuTv));
+        assertEquals("A相: 221.3 V  B相: 220.8 V  C相: 222.1 V", text(air, R.id.dianyaTv));
+        assertEquals("A相: 8.2 A  B相: 8.0 A  C相: 8.4 A", text(air, R.id.dianliuTv));
         assertEquals(View.GONE, air.findViewById(R.id.dianliangLayout).getVisibility());
 
         FragmentContainerActivity meter = tap(devices, R.id.meterContainer, R.id.statusLayout);
-        View status = meter.getWindow().getDecorView();
-        assertEquals("A相: 220.6 V  B相: 219.9 V  C相: 221.4 V", text(status, R.id.dianyaTv));
-        assertEquals("A相: 12.4 A  B相: 11.8 A  C相: 12.9 A", text(status, R.id.dianliuTv));
-        assertEquals("日末冻结 :  1520.36 kWh", text(status, R.id.rimoDianliangTv));
-        assertEquals("月末冻结 :  1402.50 kWh", text(status, R.id.yuemoDianliangTv));
+        assertEquals("A相: 220.6 V  B相: 219.9 V  C相: 221.4 V", text(meter, R.id.dianyaTv));
+        assertEquals("A相: 12.4 A  B相: 11.8 A  C相: 12.9 A", text(meter, R.id.dianliuTv));
+        assertEquals("日末冻结 :  1520.36 kWh", text(meter, R.id.rimoDianliangTv));
+        assertEquals("月末冻结 :  1402.50 kWh", text(meter, R.id.yuemoDianliangTv));
     }
 
     @Test
@@ -149,7 +134,7 @@ public class ModelsTest extends AppTest {
         for (int i = 0; i < 4; i++) {
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
             pager.setCurrentItem(i);
-            waitFor(() -> true);
+            ShadowLooper.idleMainLooper();
             View page = events.getSupportFragmentManager()
                     .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + i).getView();
             assertEquals(empty[i], text(((RecyclerView) page).getChildAt(0), R.id.emptyTv));
@@ -187,17 +172,16 @@ public class ModelsTest extends AppTest {
     public void parentModelPickReturnsNameAndId() {
         ArrayList<TreeNode> nodes = new ArrayList<>(Arrays.asList(new TreeNode("1", "东华科技园", "0", "园区", "1"),
                 new TreeNode("2", "A栋", "1", "楼栋", "2")));
-        Intent intent = new Intent().putExtra("fragment_name_tag", ModelListFragment.class.getName()).putExtra("lists", nodes);
-        FragmentContainerActivity pick = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
+        FragmentContainerActivity pick = screen(ModelListFragment.class, new Intent().putExtra("lists", nodes));
         ((RecyclerView) pick.findViewById(R.id.modelRv)).getChildAt(1).performClick();
         assertEquals(ModelListFragment.PARENT_NAME, shadowOf(pick).getResultCode());
         assertEquals("A栋", shadowOf(pick).getResultIntent().getStringExtra("name"));
         assertEquals("2", shadowOf(pick).getResultIntent().getStringExtra("parentId"));
         assertTrue(pick.isFinishing());
 
-        FragmentContainerActivity none = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
+        FragmentContainerActivity none = screen(ModelListFragment.class, new Intent().putExtra("lists", nodes));
         none.findViewById(R.id.notParent).performClick();
-        waitFor(() -> true);
+        ShadowLooper.idleMainLooper();
         assertEquals("无", shadowOf(none).getResultIntent().getStringExtra("name"));
         assertEquals("0", shadowOf(none).getResultIntent().getStringExtra("parentId"));
     }

@@ -1,12 +1,12 @@
 package com.norvelio.managecloud;
 
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.norvelio.managecloud.ui.account.activity.FragmentContainerActivity;
 import com.norvelio.managecloud.ui.setting.fragment.PrePaidSettingFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -17,17 +17,17 @@ import static org.junit.Assert.assertTrue;
 public class PayConfigTest extends AppTest {
 
     private static String button(FragmentContainerActivity a) {
-        return ((Button) a.findViewById(R.id.saveBtn)).getText().toString();
+        return text(a, R.id.saveBtn);
     }
 
     private static void save(FragmentContainerActivity a) {
         a.findViewById(R.id.saveBtn).performClick();
-        waitFor(() -> true);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void savedConfigModifiedAndSaved() {
-        FragmentContainerActivity a = PermissionTest.open(this, "admin", PrePaidSettingFragment.class);
+        FragmentContainerActivity a = open("admin", PrePaidSettingFragment.class);
         waitFor(() -> button(a).equals("修改信息"));
         EditText mchId = a.findViewById(R.id.merchantsEdTv);
         assertEquals("1601234567", mchId.getText().toString());
@@ -38,14 +38,14 @@ public class PayConfigTest extends AppTest {
         save(a);
         waitFor(() -> button(a).equals("修改信息"));
         assertFalse(mchId.isEnabled());
-        FragmentContainerActivity again = PermissionTest.open(this, "admin", PrePaidSettingFragment.class);
+        FragmentContainerActivity again = open("admin", PrePaidSettingFragment.class);
         waitFor(() -> button(again).equals("修改信息"));
-        assertEquals("1609999999", ((EditText) again.findViewById(R.id.merchantsEdTv)).getText().toString());
+        assertEquals("1609999999", text(again, R.id.merchantsEdTv));
     }
 
     @Test
     public void addWhenNoneAndEmptyFieldsRefused() {
-        FragmentContainerActivity a = PermissionTest.open(this, "xicheng", PrePaidSettingFragment.class);
+        FragmentContainerActivity a = open("xicheng", PrePaidSettingFragment.class);
         waitFor(() -> "暂未添加支付配置".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("添加信息", button(a));
         save(a);

@@ -1,7 +1,6 @@
 package com.norvelio.managecloud;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,13 +9,12 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.norvelio.managecloud.ui.account.activity.FragmentContainerActivity;
-import com.norvelio.managecloud.ui.account.activity.LoginActivity;
 import com.norvelio.managecloud.ui.setting.activity.TreePermissionActivity;
 import com.norvelio.managecloud.ui.setting.fragment.NextLevelPermissonFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -28,26 +26,17 @@ import static org.junit.Assert.assertTrue;
 /** J20: sub-accounts -> permission types -> devices; unbinding, and adding through the model/device tree. */
 public class PermissionTest extends AppTest {
 
-    /** Logs the user in, then opens the fragment the way the drawer does (FragmentContainerActivity). */
-    static FragmentContainerActivity open(AppTest test, String user, Class<?> fragment) {
-        LoginActivity login = test.login(user, "123456");
-        waitFor(login::isFinishing);
-        Intent intent = new Intent(login, FragmentContainerActivity.class)
-                .putExtra(FragmentContainerActivity.FRAGMENT_NAME_TAG, fragment.getName());
-        return Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
-    }
-
     /** The device list of the account's permission type, both opened by a tap when closed. */
     private static RecyclerView devices(Activity a, int account, int type) {
         View accountRow = ((RecyclerView) a.findViewById(R.id.accountRv)).getChildAt(account);
         if (accountRow.findViewById(R.id.hindLayout).getVisibility() != View.VISIBLE) {
             accountRow.findViewById(R.id.accountLayout).performClick();
-            waitFor(() -> true);
+            ShadowLooper.idleMainLooper();
         }
         View typeRow = ((RecyclerView) accountRow.findViewById(R.id.powerGroupRv)).getChildAt(type);
         if (typeRow.findViewById(R.id.hindLayout).getVisibility() != View.VISIBLE) {
             typeRow.findViewById(R.id.powerType).performClick();
-            waitFor(() -> true);
+            ShadowLooper.idleMainLooper();
         }
         return typeRow.findViewById(R.id.powerDeviceRv);
     }
@@ -67,12 +56,12 @@ public class PermissionTest extends AppTest {
 
     private static void click(RecyclerView list, int row, int id) {
         list.getChildAt(row).findViewById(id).performClick();
-        waitFor(() -> true);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void unbindAndAuthoriseDevices() {
-        FragmentContainerActivity a = open(this, "admin", NextLevelPermissonFragment.class);
+        FragmentContainerActivity a = open("admin", NextLevelPermissonFragment.class);
         waitFor(() -> ((RecyclerView) a.findViewById(R.id.accountRv)).getChildCount() == 2);
         waitFor(() -> rows(devices(a, 0, 0)).equals("A栋1层电表,添加权限"));
 
@@ -111,14 +100,14 @@ public class PermissionTest extends AppTest {
 
     @Test
     public void permissionsGroupedByAccountAndType() {
-        FragmentContainerActivity a = open(this, "admin", NextLevelPermissonFragment.class);
+        FragmentContainerActivity a = open("admin", NextLevelPermissonFragment.class);
         waitFor(() -> ((RecyclerView) a.findViewById(R.id.accountRv)).getChildCount() == 2);
         // lisi first: an opened account pushes the rows under it off the screen
         waitFor(() -> rows(devices(a, 1, 0)).equals("A栋2层电表,添加权限"));
         assertEquals("该权限下暂无添加设备,添加权限", rows(devices(a, 1, 1)));
         RecyclerView accounts = a.findViewById(R.id.accountRv);
-        assertEquals("zhangsan", ((TextView) accounts.getChildAt(0).findViewById(R.id.accountName)).getText().toString());
-        assertEquals("lisi", ((TextView) accounts.getChildAt(1).findViewById(R.id.accountName)).getText().toString());
+        assertEquals("zhangsan", text(accounts.getChildAt(0), R.id.accountName));
+        assertEquals("lisi", text(accounts.getChildAt(1), R.id.accountName));
         assertEquals("A栋1层电表,添加权限", rows(devices(a, 0, 0)));
         assertEquals("A栋1层电表,添加权限", rows(devices(a, 0, 1)));
         assertEquals("A栋1层空调,添加权限", rows(devices(a, 0, 2)));

@@ -35,14 +35,14 @@ public class PersonPermissionTest extends AppTest {
 
     @Test
     public void ownPermissionsGroupedByType() {
-        FragmentContainerActivity a = PermissionTest.open(this, "zhangsan", PersonPermissionFragment.class);
+        FragmentContainerActivity a = open("zhangsan", PersonPermissionFragment.class);
         waitFor(() -> groups(a).equals("缴费:A栋1层电表 结算:A栋1层电表 远程控制:A栋1层空调"));
         assertEquals(View.GONE, a.findViewById(R.id.notDeviceHintTv).getVisibility());
     }
 
     @Test
     public void noPermissionShowsHint() {
-        FragmentContainerActivity none = PermissionTest.open(this, "wangwu", PersonPermissionFragment.class);
+        FragmentContainerActivity none = open("wangwu", PersonPermissionFragment.class);
         waitFor(() -> none.findViewById(R.id.notDeviceHintTv).getVisibility() == View.VISIBLE);
     }
 }

@@ -12,9 +12,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.norvelio.managecloud.PrePaidTest.alert;
-import static com.norvelio.managecloud.PrePaidTest.open;
-import static com.norvelio.managecloud.PrePaidTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,8 +22,8 @@ public class SettlementTest extends AppTest {
     @Test
     public void settleWithExtraFee() {
         waitFor(login("admin", "123456")::isFinishing);
-        DeviceWithDataModel meter = PrePaidTest.device("1003");
-        FragmentContainerActivity manage = open(PrePaidManageFragment.class, meter);
+        DeviceWithDataModel meter = device("1003");
+        FragmentContainerActivity manage = deviceScreen(PrePaidManageFragment.class, meter);
         // (864.2 - 811.0) KWh x 0.85 元/KWh
         waitFor(() -> text(manage, R.id.totalAmountTv).equals("45.22元"));
         assertEquals("A栋2层   A栋2层电表", text(manage, R.id.positionAndName));
@@ -45,10 +42,10 @@ public class SettlementTest extends AppTest {
         waitFor(() -> ShadowToast.showedToast("结算成功！"));
 
         // the bill starts again from the settled reading; the balance paid it; the bills list holds it
-        FragmentContainerActivity again = open(PrePaidManageFragment.class, meter);
+        FragmentContainerActivity again = deviceScreen(PrePaidManageFragment.class, meter);
         waitFor(() -> text(again, R.id.lastDegreeTv).equals("864.2 KWh"));
         assertEquals("0.0元", text(again, R.id.electricitFeeTv));
-        FragmentContainerActivity prepaid = open(PrePaidFragment.class, meter);
+        FragmentContainerActivity prepaid = deviceScreen(PrePaidFragment.class, meter);
         waitFor(() -> text(prepaid, R.id.yueTv).equals("73.73 元"));
         prepaid.findViewById(R.id.bills_btn).performClick();
         FragmentContainerActivity bills = next(prepaid, FragmentContainerActivity.class);
@@ -61,7 +58,7 @@ public class SettlementTest extends AppTest {
     public void refusedSettlements() {
         // lisi may pay for 1003 but not settle it: a notice, then the screen closes
         waitFor(login("lisi", "123456")::isFinishing);
-        FragmentContainerActivity manage = open(PrePaidManageFragment.class, PrePaidTest.device("1003"));
+        FragmentContainerActivity manage = deviceScreen(PrePaidManageFragment.class, device("1003"));
         waitFor(() -> alert() != null);
         assertFalse(manage.findViewById(R.id.settlementBtn).isEnabled());
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -70,7 +67,7 @@ public class SettlementTest extends AppTest {
 
         // 1005's account holds 0.00 for a 338.21 bill: the server refuses and the screen says so
         waitFor(login("admin", "123456")::isFinishing);
-        FragmentContainerActivity empty = open(PrePaidManageFragment.class, PrePaidTest.device("1005"));
+        FragmentContainerActivity empty = deviceScreen(PrePaidManageFragment.class, device("1005"));
         waitFor(() -> text(empty, R.id.totalAmountTv).equals("338.21元"));
         empty.findViewById(R.id.settlementBtn).performClick();
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
