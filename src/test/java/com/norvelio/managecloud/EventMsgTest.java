@@ -52,7 +52,11 @@ public class EventMsgTest extends AppTest {
         list = screen.findViewById(R.id.eventMsgRv);
 
         // page 1: admin's newest events, those of company 2 (device 2001) not among them
-        waitFor(() -> list.getAdapter().getItemCount() == 10 && list.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // a frame: rows are laid out anew
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            return list.getAdapter().getItemCount() == 10 && row != null && row.itemView.findViewById(R.id.eventInfo) != null;
+        });
         TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.eventInfo);
         assertEquals("配电房总表 (1005) 于2026-12-03 11:11:11发生总功率因数偏低", first.getText().toString());
 

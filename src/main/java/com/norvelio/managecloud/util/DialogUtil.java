@@ -20,32 +20,34 @@ public class DialogUtil {
     }
 
     /**
+     * A button or list click handed on to the listener with its position.
+     */
+    private static DialogInterface.OnClickListener report(final OnDialogItemClickListener listener) {
+        return new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                listener.onItemClick(which);
+            }
+        };
+    }
+
+    /**
      * A list to pick one item from; a tap reports its position and closes the list.
      */
-    public static void showListNotBtnDialog(Context context, List<String> items, final OnDialogItemClickListener listener) {
+    public static void showListNotBtnDialog(Context context, List<String> items, OnDialogItemClickListener listener) {
         new AlertDialog.Builder(context)
-                .setItems(items.toArray(new String[0]), new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        listener.onItemClick(which);
-                    }
-                })
+                .setItems(items.toArray(new String[0]), report(listener))
                 .show();
     }
 
     /**
      * A question: 确定 reports to the listener, 取消 only closes.
      */
-    public static void showMsgDialog(Context context, String title, String msg, final OnDialogItemClickListener listener) {
+    public static void showMsgDialog(Context context, String title, String msg, OnDialogItemClickListener listener) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(msg)
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        listener.onItemClick(which);
-                    }
-                })
+                .setPositiveButton("确定", report(listener))
                 .setNegativeButton("取消", null)
                 .show();
     }
@@ -53,17 +55,12 @@ public class DialogUtil {
     /**
      * A notice with only 确定, which cannot be dismissed any other way.
      */
-    public static void showSimpleDialog(Context context, String title, String msg, final OnDialogItemClickListener listener) {
+    public static void showSimpleDialog(Context context, String title, String msg, OnDialogItemClickListener listener) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(msg)
                 .setCancelable(false)
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        listener.onItemClick(which);
-                    }
-                })
+                .setPositiveButton("确定", report(listener))
                 .show();
     }
 

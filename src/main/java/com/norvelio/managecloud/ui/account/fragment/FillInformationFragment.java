@@ -68,7 +68,6 @@ public class FillInformationFragment extends MyBaseFragment {
     @Override
     public void onInitView(View view, Bundle savedInstanceState) {
         StepViewUtil.initStepView(step_view, Arrays.asList("填写信息", "账号验证", "完成"));
-        step_view.selectedStep(1);
     }
 
     @OnClick({R.id.getCode, R.id.fillInfoNext})

@@ -76,7 +76,10 @@ public class HomeActivity extends MyBaseActivity {
         drawerLayout.openDrawer(GravityCompat.START);
     }
 
-    private void openFragment(Class<?> fragment, Bundle bundle) {
+    /**
+     * Opens the fragment in FragmentContainerActivity with the bundle as its arguments.
+     */
+    public void openFragment(Class<?> fragment, Bundle bundle) {
         bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, fragment.getName());
         Intent intent = new Intent(this, FragmentContainerActivity.class);
         intent.putExtras(bundle);

@@ -28,7 +28,6 @@ import com.norvelio.managecloud.model.UserInfoModel;
 import com.norvelio.managecloud.model.VerificationUserModel;
 import com.norvelio.managecloud.network.NetworkClient;
 import com.norvelio.managecloud.network.NetworkUtil;
-import com.norvelio.managecloud.ui.account.activity.FragmentContainerActivity;
 import com.norvelio.managecloud.ui.account.fragment.CompanyVerificationFragment;
 import com.norvelio.managecloud.ui.account.fragment.PersonVerificationFragment;
 import com.norvelio.managecloud.ui.device.activity.SimpleCaptureActivity;
@@ -179,9 +178,7 @@ public class HomeFragment extends MyBaseFragment {
             return;
         }
         Class<?> fragment = v.getId() == R.id.person_verification ? PersonVerificationFragment.class : CompanyVerificationFragment.class;
-        Intent intent = new Intent(activity, FragmentContainerActivity.class);
-        intent.putExtra(FragmentContainerActivity.FRAGMENT_NAME_TAG, fragment.getName());
-        startActivity(intent);
+        ((HomeActivity) activity).openFragment(fragment, new Bundle());
     }
 
     /**
