@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertNotNull;
 
-/** J1: the start page shows and leads to login and to sign-up. */
+/** J1: the start page shows and leads to login and to sign-up; MainActivity opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPageTest {
 
@@ -22,5 +22,7 @@ public class StartPageTest {
         assertNotNull(AppTest.next(start, LoginActivity.class).findViewById(R.id.loginBtn));
         start.findViewById(R.id.startSignUpBtn).performClick();
         AppTest.next(start, SignUpActivity.class);
+        // MainActivity is declared and opens its layout
+        assertNotNull(Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.fragment_container));
     }
 }
