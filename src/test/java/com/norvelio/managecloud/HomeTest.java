@@ -62,6 +62,8 @@ public class HomeTest extends AppTest {
         assertEquals(PersonVerificationFragment.class.getName(), shadowOf(home).getNextStartedActivity().getStringExtra(FragmentContainerActivity.FRAGMENT_NAME_TAG));
         home.findViewById(R.id.company_verification).performClick();
         assertEquals(CompanyVerificationFragment.class.getName(), shadowOf(home).getNextStartedActivity().getStringExtra(FragmentContainerActivity.FRAGMENT_NAME_TAG));
+        home.findViewById(R.id.look_over_permission).performClick();
+        assertEquals(PersonPermissionFragment.class.getName(), shadowOf(home).getNextStartedActivity().getStringExtra(FragmentContainerActivity.FRAGMENT_NAME_TAG));
         home.findViewById(R.id.addDevice).performClick();
         assertEquals(SimpleCaptureActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 

@@ -32,6 +32,7 @@ import com.norvelio.managecloud.ui.account.fragment.CompanyVerificationFragment;
 import com.norvelio.managecloud.ui.account.fragment.PersonVerificationFragment;
 import com.norvelio.managecloud.ui.device.activity.SimpleCaptureActivity;
 import com.norvelio.managecloud.ui.home.activity.HomeActivity;
+import com.norvelio.managecloud.ui.setting.fragment.PersonPermissionFragment;
 import com.norvelio.managecloud.util.AnimateUtil;
 import com.norvelio.managecloud.util.SharedPreferencesUtil;
 
@@ -160,6 +161,7 @@ public class HomeFragment extends MyBaseFragment {
         personVerificationBtn.setOnClickListener(listener);
         companyVerification.setOnClickListener(listener);
         addDevice.setOnClickListener(listener);
+        lookOverPermissionTv.setOnClickListener(listener);
         UserBean userBean = SharedPreferencesUtil.getInstance(activity).getUserBean();
         // Type "1" is a company account (as sign-up sets it); it alone loads the register list.
         type = userBean != null && "1".equals(userBean.getType()) ? COMPANY_VERIFICATION_TYPE : PERSON_VERIFICATION_TYPE;
@@ -168,8 +170,8 @@ public class HomeFragment extends MyBaseFragment {
     }
 
     /**
-     * The verification buttons open their screens in FragmentContainerActivity; add device opens
-     * the scanner.
+     * The verification buttons and look over permission open their screens in
+     * FragmentContainerActivity; add device opens the scanner.
      */
     @Override
     protected void onClickView(View v) {
@@ -177,7 +179,8 @@ public class HomeFragment extends MyBaseFragment {
             startActivity(new Intent(activity, SimpleCaptureActivity.class));
             return;
         }
-        Class<?> fragment = v.getId() == R.id.person_verification ? PersonVerificationFragment.class : CompanyVerificationFragment.class;
+        Class<?> fragment = v.getId() == R.id.person_verification ? PersonVerificationFragment.class
+                : v.getId() == R.id.look_over_permission ? PersonPermissionFragment.class : CompanyVerificationFragment.class;
         ((HomeActivity) activity).openFragment(fragment, new Bundle());
     }
 
