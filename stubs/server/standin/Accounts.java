@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import static standin.Store.str;
 
-/** Accounts: login, sign-up, SMS codes, password and phone, verification requests, companies. */
+/** Part of the back-end server stand-in (see StandInServer). Accounts: login, sign-up, SMS codes, password and phone, verification requests, companies. */
 final class Accounts {
 
     private static final SecureRandom RANDOM = new SecureRandom();

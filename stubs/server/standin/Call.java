@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-/** One HTTP request: its form fields, its uploaded files (field -> temp file path) and the store. */
+/** Part of the back-end server stand-in (see StandInServer). One HTTP request: its form fields, its uploaded files (field -> temp file path) and the store. */
 class Call {
 
     final Store store;

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import static standin.Store.str;
 
-/** Devices and the company's model tree: lists, adding a scanned device, asset details, mounting. */
+/** Part of the back-end server stand-in (see StandInServer). Devices and the company's model tree: lists, adding a scanned device, asset details, mounting. */
 final class Devices {
 
     /** What a device of each kind reads (the run status and the list rows show the first reading). */

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import static standin.Store.str;
 
-/** The home screen: pending verification requests, the latest bills; the event pages of the socket. */
+/** Part of the back-end server stand-in (see StandInServer). The home screen: pending verification requests, the latest bills; the event pages of the socket. */
 final class Home {
 
     private Home() {

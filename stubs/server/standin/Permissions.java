@@ -10,7 +10,7 @@ import java.util.Map;
 import static standin.Store.str;
 
 /**
- * Permissions (a user may 缴费/结算/... on a device) and the company's payment settings. A company
+ * Part of the back-end server stand-in (see StandInServer). Permissions (a user may 缴费/结算/... on a device) and the company's payment settings. A company
  * account grants and takes its sub-accounts' permissions and keeps the payment settings.
  */
 final class Permissions {

@@ -11,7 +11,7 @@ import java.util.Map;
 import static standin.Store.str;
 
 /**
- * Prepaid meters and their bills. A device with prepaid service carries 预付费信息 (paying account,
+ * Part of the back-end server stand-in (see StandInServer). Prepaid meters and their bills. A device with prepaid service carries 预付费信息 (paying account,
  * balance) and 结算 (last settlement time and reading, current reading, who paid and who settled).
  */
 final class Prepaid {

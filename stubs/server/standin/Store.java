@@ -19,7 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The stand-in's memory: the tables of the seed file (users, companies, models, devices, bills,
+ * Part of the back-end server stand-in (see StandInServer). The stand-in's memory: the tables of the seed file (users, companies, models, devices, bills,
  * recharges, powerTypes, powers, payConfigs, events, companyRequests) held as JSON and changed in
  * place, plus the login tokens and the SMS codes it has "texted".
  */
