@@ -1,12 +1,15 @@
 package com.norvelio.managecloud;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.norvelio.managecloud.ui.account.activity.FragmentContainerActivity;
 import com.norvelio.managecloud.ui.device.activity.DAGInfoOneActivity;
 import com.norvelio.managecloud.ui.device.activity.DAGInfoTwoActivity;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,9 +31,13 @@ import static org.junit.Assert.assertTrue;
 /** J10: add a device by scanning its code. */
 public class DeviceAddTest extends AppTest {
 
-    /** The camera's decoded text, handed to the scanner's result callback. */
+    /** The camera's decoded text, handed in as the decoder does: a message to the barcode view's result handler. */
     private static void scan(SimpleCaptureActivity scanner, String code) {
-        scanner.barcodeResult(new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
+        BarcodeView view = scanner.<DecoratedBarcodeView>findViewById(R.id.barcodeView).getBarcodeView();
+        Handler results = ReflectionHelpers.getField(view, "resultHandler");
+        results.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Logs admin in, opens the scanner from home and scans the code; returns the first step. */

@@ -67,7 +67,8 @@ public class SimpleCaptureActivity extends MySwipeBackBaseActivity implements Ba
         }
         if (deviceBean == null || deviceBean.getAssetsNumber() == null) {
             ToastUtil.showToast(activity, "无法识别的设备二维码");
-            barcodeView.decodeSingle(this);
+            // Single-scan mode stops decoding once this callback returns: re-arm after that.
+            barcodeView.post(() -> barcodeView.decodeSingle(this));
             return;
         }
         Intent intent = new Intent(activity, DAGInfoOneActivity.class);
