@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J17: a meter's prepaid account from its device row: balance, recharge log, the 缴费 gate, the amount dialog. */
+/** J17: a meter's prepaid account from its device row: balance, recharge log, the 缴费 gate, the amount dialog, unpaid WeChat Pay. */
 public class PrePaidTest extends AppTest {
 
     @Test
@@ -43,6 +43,15 @@ public class PrePaidTest extends AppTest {
         Activity detail = next(prepaid, FragmentContainerActivity.class);
         assertEquals("50.5 元", text(detail, R.id.moneyTv));
         assertFalse(prepaid.isFinishing());
+
+        // 确认支付: no WeChat app takes it, so the user is told it is not paid and the server records nothing
+        detail.findViewById(R.id.paidBtn).performClick();
+        assertEquals("支付未成功", ShadowToast.getTextOfLatestToast());
+        FragmentContainerActivity again = deviceScreen(PrePaidFragment.class, device("1002"));
+        RecyclerView againLog = again.findViewById(R.id.prePaidRv);
+        waitFor(() -> againLog.getAdapter().getItemCount() > 0);
+        assertEquals(3, againLog.getAdapter().getItemCount());
+        assertEquals("356.80 元", text(again, R.id.yueTv));
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.norvelio.managecloud.ui.setcopy.fragment;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import com.norvelio.managecloud.R;
@@ -31,7 +33,12 @@ public class PrePaidDetailFragment$$ViewBinder<T extends PrePaidDetailFragment>
       target.receiptTv = finder.findRequiredViewAsType(source, R.id.receiptTv, "field 'receiptTv'", TextView.class);
       target.useTv = finder.findRequiredViewAsType(source, R.id.useTv, "field 'useTv'", TextView.class);
       target.moneyTv = finder.findRequiredViewAsType(source, R.id.moneyTv, "field 'moneyTv'", TextView.class);
-      target.paidBtn = finder.findRequiredViewAsType(source, R.id.paidBtn, "field 'paidBtn'", Button.class);
+      target.paidBtn = finder.findRequiredViewAsType(source, R.id.paidBtn, "field 'paidBtn' and method 'onClick'", Button.class);
+      target.paidBtn.setOnClickListener(new DebouncingOnClickListener() {
+        @Override public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
     }
 
     @Override public void unbind() {
@@ -44,6 +51,7 @@ public class PrePaidDetailFragment$$ViewBinder<T extends PrePaidDetailFragment>
       target.receiptTv = null;
       target.useTv = null;
       target.moneyTv = null;
+      target.paidBtn.setOnClickListener(null);
       target.paidBtn = null;
     }
   }

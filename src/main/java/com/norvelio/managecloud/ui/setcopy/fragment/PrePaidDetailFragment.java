@@ -6,9 +6,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.norvelio.managecloud.R;
 import com.norvelio.managecloud.base.MySwipeBackBaseFragment;
+import com.norvelio.managecloud.util.ToastUtil;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * Summary page for a prepaid electricity-meter top-up. The amount comes from the "money" argument.
@@ -41,5 +46,17 @@ public class PrePaidDetailFragment extends MySwipeBackBaseFragment {
         // The amount is shown exactly as passed, with " 元" appended; it is not parsed or
         // reformatted.
         moneyTv.setText(money + " 元");
+    }
+
+    //确认支付: handed to WeChat Pay; unless WeChat takes the request, nothing is paid
+    @OnClick(R.id.paidBtn)
+    protected void onClick(View view) {
+        IWXAPI wxapi = WXAPIFactory.createWXAPI(getActivity(), "", false);
+        wxapi.registerApp("");
+        PayReq payReq = new PayReq();
+        payReq.extData = getArguments().getString("money");
+        if (!wxapi.sendReq(payReq)) {
+            ToastUtil.showToast(activity, "支付未成功");
+        }
     }
 }
