@@ -51,11 +51,14 @@ public class ArticleTypeAirconditionRvAdapter extends RecyclerView.Adapter<Recyc
             airconditionHolder.deviceNumTv.setText(deviceWithDataModel.getDeviceId());
             airconditionHolder.deviceName.setText(deviceWithDataModel.get设备名称());
             // Only the first real-time entry is shown. When the data is null or empty, the two
-            // temperature views are left as they are.
+            // temperature views are emptied, so a recycled row keeps no other device's readings.
             if (deviceWithDataModel.get实时数据() != null && deviceWithDataModel.get实时数据().size() > 0) {
                 // The unit is appended to the raw value, so a value of 24 shows as "24 ℃".
                 airconditionHolder.jinFengTv.setText(deviceWithDataModel.get实时数据().get(0).get回风温度() + " ℃");
                 airconditionHolder.chuFengTv.setText(deviceWithDataModel.get实时数据().get(0).get送风温度() + " ℃");
+            } else {
+                airconditionHolder.jinFengTv.setText("");
+                airconditionHolder.chuFengTv.setText("");
             }
             // All six click targets report to the same listener, which tells them apart by the
             // view passed in. No handler is attached if the listener is unset when the row binds.

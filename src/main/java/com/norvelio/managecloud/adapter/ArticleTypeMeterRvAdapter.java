@@ -54,11 +54,14 @@ public class ArticleTypeMeterRvAdapter extends RecyclerView.Adapter<RecyclerView
             final MyMeterViewHolder holder1 = (MyMeterViewHolder)holder;
             holder1.deviceNumTv.setText(deviceWithDataModel.getDeviceId());
             holder1.deviceName.setText(deviceWithDataModel.get设备名称());
-            // Only the first entry of get实时数据 is shown. A null or empty list leaves both energy
-            // fields unwritten.
+            // Only the first entry of get实时数据 is shown. A null or empty list empties both energy
+            // fields, so a recycled row shows nothing of the device it showed before.
             if (deviceWithDataModel.get实时数据() != null && deviceWithDataModel.get实时数据().size() > 0){
                 holder1.yuemoDianliangTv.setText(deviceWithDataModel.get实时数据().get(0).get月末总电能() + " kWh");
                 holder1.rimoDianliangTv.setText(deviceWithDataModel.get实时数据().get(0).get日末总电能() + " kWh");
+            }else {
+                holder1.yuemoDianliangTv.setText("");
+                holder1.rimoDianliangTv.setText("");
             }
             DeviceWithDataModel.预付费信息Bean 预付费信息 = deviceWithDataModel.get预付费信息();
             if (预付费信息 != null){
@@ -71,6 +74,9 @@ public class ArticleTypeMeterRvAdapter extends RecyclerView.Adapter<RecyclerView
                     holder1.accountNameTv.setText(预付费信息.get付费账号());
                     holder1.yueTv.setText(预付费信息.get余额() + " 元");
                 }
+            }else {
+                holder1.accountNameTv.setText("");
+                holder1.yueTv.setText("");
             }
             // With no listener, none of the row's icons or layouts gets a click handler.
             if (listener != null){

@@ -1,5 +1,7 @@
 package com.norvelio.managecloud.model;
 
+import java.io.Serializable;
+
 /**
  * Holds one device report: run values, usage values and the report time. Each is null until set.
  */
@@ -38,7 +40,7 @@ public class DMUDetailModel extends BaseModel {
     /**
      * A static nested class, so it can be created without an outer DMUDetailModel.
      */
-    public static class RunInfoBean {
+    public static class RunInfoBean implements Serializable {
 
         /**
          * The per-phase values are Strings while the totals below are doubles; nothing here parses
@@ -185,7 +187,7 @@ public class DMUDetailModel extends BaseModel {
     /**
      * Every field is a primitive double, so an absent value reads as 0.0.
      */
-    public static class UsageInfoBean {
+    public static class UsageInfoBean implements Serializable {
         private double 当日正向有功电能;
         private double 上日正向有功电能;
         private double 正向无功总电能;

@@ -9,7 +9,6 @@ import com.norvelio.managecloud.util.ProgressUtil;
 import com.norvelio.managecloud.util.ToastUtil;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
-import com.loopj.android.http.MySSLSocketFactory;
 import com.loopj.android.http.RequestParams;
 
 import cz.msebera.android.httpclient.Header;
@@ -120,6 +119,7 @@ public class NetworkHttpClient2 {
                     e.printStackTrace();
                     LogUtil.logE(e.getMessage());
                     Log.e("DemoApp","虽然onSuccess,但还是被catch了");
+                    networkClient.onFailure(response);
                 }
             }
 
@@ -137,6 +137,8 @@ public class NetworkHttpClient2 {
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 super.onFailure(statusCode, headers, responseString, throwable);
                 Log.e(TAG,"onFailure:"+throwable.getMessage()+"   xxx:"+responseString);
+                ToastUtil.showToast(mContext,"服务器异常, 请重试");
+                networkClient.onFailure(null);
             }
 
             @Override
@@ -181,7 +183,7 @@ public class NetworkHttpClient2 {
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             keyStore.load(null, null);
             SSLSocketFactory sf = getSocketFactory(context); // 这个就是自定义的 SSLSocketFactory 了
-            sf.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+            sf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
             HttpParams params = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(params, 10000);
             HttpConnectionParams.setSoTimeout(params, 10000);
@@ -196,13 +198,15 @@ public class NetworkHttpClient2 {
         return registry;
     }
 
-    private static MySSLSocketFactory getSocketFactory(Context context) {
-        MySSLSocketFactory sf = null;
+    private static SSLSocketFactory getSocketFactory(Context context) {
+        SSLSocketFactory sf = null;
         try {
             KeyStore trustStore = KeyStore.getInstance("PKCS12");
-            InputStream inputStream = context.getResources().openRawResource(R.raw.certificate);
-            trustStore.load(inputStream, "KEYSTORE_PASSWORD".toCharArray());
-            sf = new MySSLSocketFactory(trustStore);
+            try (InputStream inputStream = context.getResources().openRawResource(R.raw.certificate)) {
+                trustStore.load(inputStream, "KEYSTORE_PASSWORD".toCharArray());
+            }
+            // Only servers whose certificate chains to the one in raw/certificate are trusted.
+            sf = new SSLSocketFactory(trustStore);
         } catch (KeyStoreException e) {
             e.printStackTrace();
         } catch (NoSuchAlgorithmException e) {
