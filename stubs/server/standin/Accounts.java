@@ -75,6 +75,12 @@ final class Accounts {
         user.addProperty("phone", phone);
         user.addProperty("type", call.param("type") == null ? "" : call.param("type"));
         user.addProperty("status", "");
+        // the verification chosen at sign-up goes in with the account: "2" person, "1" company
+        if ("2".equals(call.param("type"))) {
+            applyAsStaff(call, user);
+        } else if ("1".equals(call.param("type"))) {
+            applyForCompany(call, user);
+        }
         call.store.table("users").add(user);
         call.store.codes.remove(phone);
         JsonObject data = session(call.store, user);
@@ -127,7 +133,12 @@ final class Accounts {
 
     /** A request to join a company as its staff: pending until the company approves it. */
     static Object personVerification(Call call) {
-        JsonObject user = call.user();
+        applyAsStaff(call, call.user());
+        return "申请已提交";
+    }
+
+    /** Records the user's request to join the company "companyId" with trueName and idCard. */
+    private static void applyAsStaff(Call call, JsonObject user) {
         String trueName = call.required("trueName", "请输入你的真实姓名");
         String idCard = call.required("idCard", "请输入你的身份证号码");
         if (!idCard.matches("\\d{17}[\\dXx]")) {
@@ -146,12 +157,16 @@ final class Accounts {
         user.addProperty("idCard", idCard);
         user.addProperty("status", "pending");
         user.addProperty("applyTime", Store.now());
-        return "申请已提交";
     }
 
     /** A request to register a company, with its licence image uploaded as the file "license". */
     static Object companyVerification(Call call) {
-        JsonObject user = call.user();
+        applyForCompany(call, call.user());
+        return "申请已提交";
+    }
+
+    /** Records the user's request to register the company of the call's fields and licence file. */
+    private static void applyForCompany(Call call, JsonObject user) {
         String name = call.required("companyName", "请输入需要验证的公司名称");
         String address = call.required("address", "请输入需要验证的公司地址");
         String corporation = call.required("corporation", "请输入需要验证的公司的公司法人");
@@ -179,7 +194,6 @@ final class Accounts {
         user.remove("companyId");
         user.addProperty("type", "1");
         user.addProperty("status", "pending");
-        return "申请已提交";
     }
 
     /** All companies, for the pickers of sign-up and personal verification (no login needed). */

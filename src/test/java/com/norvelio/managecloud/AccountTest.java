@@ -113,6 +113,9 @@ public class AccountTest extends AppTest {
         next(signUp, HomeActivity.class);
         LoginActivity login = login("wangxm", "abc123");
         waitFor(login::isFinishing);
+        // the person details went in with the account: the company sees the request
+        String list = registerList();
+        assertTrue(list, list.contains("wangxm") && list.contains(VALID_ID));
     }
 
     @Test
@@ -175,6 +178,12 @@ public class AccountTest extends AppTest {
         assertTrue(ShadowToast.showedToast("申请验证成功，请耐心等待审核。"));
         assertTrue(events.contains("申请验证成功"));
 
+        String list = registerList();
+        assertTrue(list, list.contains("chenqi") && list.contains(VALID_ID));
+    }
+
+    /** The register list of the company account admin, who is logged in for it. */
+    private static String registerList() {
         LoginActivity admin = login("admin", "123456");
         waitFor(admin::isFinishing);
         String[] list = new String[1];
@@ -185,7 +194,7 @@ public class AccountTest extends AppTest {
             }
         });
         waitFor(() -> list[0] != null);
-        assertTrue(list[0], list[0].contains("chenqi") && list[0].contains(VALID_ID));
+        return list[0];
     }
 
     /** J6: home -> company verification: refused without a licence, then sent with the picked image. */

@@ -3,6 +3,8 @@ package com.norvelio.managecloud;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -125,6 +127,14 @@ public abstract class AppTest {
         shadowOf(RuntimeEnvironment.application).clearNextStartedActivities();
         intent.putExtra(FragmentContainerActivity.FRAGMENT_NAME_TAG, fragment.getName());
         return Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
+    }
+
+    /** Makes the view of the screen's fragment again, as coming back to it from the back stack does; returns the fragment. */
+    protected static Fragment viewAgain(FragmentActivity screen) {
+        Fragment fragment = screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        screen.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        return fragment;
     }
 
     /** Logs the user in, then opens the fragment the way the drawer does. */

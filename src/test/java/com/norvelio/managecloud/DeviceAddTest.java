@@ -109,5 +109,12 @@ public class DeviceAddTest extends AppTest {
         assertEquals("erroe", result.getIntent().getStringExtra("status"));
         assertEquals("设备添加失败", text(result, R.id.resultTv));
         assertEquals("错误代码：0", text(result, R.id.errorCodeTv));
+
+        // opened with no scanned device: a name alone adds nothing
+        DAGInfoOneActivity unscanned = Robolectric.buildActivity(DAGInfoOneActivity.class).setup().get();
+        type(unscanned, R.id.deviceNameTv, "空调");
+        unscanned.findViewById(R.id.next).performClick();
+        assertEquals("请重新扫描设备二维码", ShadowToast.getTextOfLatestToast());
+        assertFalse(unscanned.isFinishing());
     }
 }

@@ -11,14 +11,18 @@ import com.norvelio.managecloud.ui.account.activity.FragmentContainerActivity;
 import com.norvelio.managecloud.ui.home.activity.HomeActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import io.socket.client.Socket;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J8: drawer -> event messages over the socket, ten a page, pull down and pull up. */
@@ -71,5 +75,16 @@ public class EventMsgTest extends AppTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         pull(100, 300);
         waitFor(() -> list.getAdapter().getItemCount() == 10 && !refresh.isRefreshing());
+
+        // with the socket gone neither pull is asked for: each ends at once and says so
+        Socket socket = ReflectionHelpers.getField(screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container), "socket");
+        socket.disconnect();
+        waitFor(() -> !socket.connected());
+        pull(100, 300);
+        assertFalse(refresh.isRefreshing());
+        pullUpAtEnd();
+        assertFalse(refresh.isLoading());
+        assertEquals("网络没有连接", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }

@@ -5,21 +5,31 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.google.gson.Gson;
+import com.norvelio.managecloud.adapter.ArticleTypeAirconditionRvAdapter;
+import com.norvelio.managecloud.adapter.ArticleTypeMeterRvAdapter;
 import com.norvelio.managecloud.bean.TreeNode;
+import com.norvelio.managecloud.model.DMUDetailModel;
+import com.norvelio.managecloud.model.DeviceWithDataModel;
 import com.norvelio.managecloud.ui.account.activity.FragmentContainerActivity;
 import com.norvelio.managecloud.ui.home.activity.HomeActivity;
 import com.norvelio.managecloud.ui.setcopy.fragment.ModelListFragment;
 import com.norvelio.managecloud.util.TreeBuilder;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -135,10 +145,50 @@ public class ModelsTest extends AppTest {
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
             pager.setCurrentItem(i);
             ShadowLooper.idleMainLooper();
-            View page = events.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + i).getView();
-            assertEquals(empty[i], text(((RecyclerView) page).getChildAt(0), R.id.emptyTv));
+            assertEquals(empty[i], text(((RecyclerView) page(events, i)).getChildAt(0), R.id.emptyTv));
         }
+
+        // back on the screen, its pages are shown again in its new pager
+        viewAgain(events);
+        ShadowLooper.idleMainLooper();
+        ViewPager again = events.findViewById(R.id.viewPager);
+        assertEquals(again, page(events, again.getCurrentItem()).getParent());
+    }
+
+    /** The view of the device-event page, a child fragment of the screen's. */
+    private static View page(FragmentContainerActivity events, int i) {
+        return events.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + i).getView();
+    }
+
+    @Test
+    public void aReusedDeviceRowShowsNothingOfTheDeviceBefore() throws Exception {
+        Gson gson = new Gson();
+        List<DeviceWithDataModel> rows = Arrays.asList(gson.fromJson("{deviceId:'1',实时数据:[{日末总电能:'5',月末总电能:'6',"
+                + "回风温度:'26',送风温度:'17'}],预付费信息:{付费账号:'zhangsan',余额:'3'}}", DeviceWithDataModel.class),
+                gson.fromJson("{deviceId:'2'}", DeviceWithDataModel.class));
+        FrameLayout parent = new FrameLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        ArticleTypeMeterRvAdapter meters = new ArticleTypeMeterRvAdapter(rows, false);
+        RecyclerView.ViewHolder meter = meters.onCreateViewHolder(parent, 0);
+        meters.onBindViewHolder(meter, 0);
+        assertEquals("zhangsan", text(meter.itemView, R.id.accountNameTv));
+        meters.onBindViewHolder(meter, 1);
+        for (int id : new int[]{R.id.rimoDianliangTv, R.id.yuemoDianliangTv, R.id.accountNameTv, R.id.yueTv}) {
+            assertEquals("", text(meter.itemView, id));
+        }
+        ArticleTypeAirconditionRvAdapter airs = new ArticleTypeAirconditionRvAdapter(rows, false);
+        RecyclerView.ViewHolder air = airs.onCreateViewHolder(parent, 0);
+        airs.onBindViewHolder(air, 0);
+        assertEquals("26 ℃", text(air.itemView, R.id.jinFengTv));
+        airs.onBindViewHolder(air, 1);
+        assertEquals("", text(air.itemView, R.id.jinFengTv));
+        assertEquals("", text(air.itemView, R.id.chuFengTv));
+
+        // a device report with its run and usage values can be handed on between screens
+        DMUDetailModel report = new DMUDetailModel();
+        report.set运行信息(new DMUDetailModel.RunInfoBean());
+        report.set用能信息(new DMUDetailModel.UsageInfoBean());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(report);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.norvelio.managecloud;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,11 +9,18 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.norvelio.managecloud.model.PowerTypeModel;
+import com.norvelio.managecloud.model.UserModel;
+import com.norvelio.managecloud.network.NetworkClient;
+import com.norvelio.managecloud.network.NetworkUtil;
 import com.norvelio.managecloud.ui.account.activity.FragmentContainerActivity;
 import com.norvelio.managecloud.ui.setting.activity.TreePermissionActivity;
 import com.norvelio.managecloud.ui.setting.fragment.NextLevelPermissonFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -92,6 +100,28 @@ public class PermissionTest extends AppTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void addWithNoDeviceTreeAsksForADevice() {
+        // lisi, without his one permission, sees the company's models but no device
+        waitFor(login("admin", "123456")::isFinishing);
+        boolean[] done = {false};
+        new NetworkUtil(RuntimeEnvironment.application).setNeedDialog(false).deviceUnBind("3", "1", new NetworkClient() {
+            @Override
+            public void onFinish() {
+                done[0] = true;
+            }
+        });
+        waitFor(() -> done[0]);
+        waitFor(login("lisi", "123456")::isFinishing);
+        Intent intent = new Intent(RuntimeEnvironment.application, TreePermissionActivity.class)
+                .putExtra("typeModel", new Gson().fromJson("{powerTypeId:'1',权限:'缴费'}", PowerTypeModel.class))
+                .putExtra("userModel", new UserModel()).putExtra("selectDeviceId", "");
+        TreePermissionActivity tree = Robolectric.buildActivity(TreePermissionActivity.class, intent).setup().get();
+        waitFor(() -> tree.findViewById(R.id.addPermissionBtn).getVisibility() == View.VISIBLE);
+        tree.findViewById(R.id.addPermissionBtn).performClick();
+        assertEquals("未标记设备，请重新选中", ShadowToast.getTextOfLatestToast());
+    }
+
     private static CheckBox box(Activity tree, String name) {
         List<View> found = new ArrayList<>();
         tree.findViewById(R.id.container).findViewsWithText((ArrayList<View>) found, name, View.FIND_VIEWS_WITH_TEXT);
@@ -101,6 +131,9 @@ public class PermissionTest extends AppTest {
     @Test
     public void permissionsGroupedByAccountAndType() {
         FragmentContainerActivity a = open("admin", NextLevelPermissonFragment.class);
+        waitFor(() -> ((RecyclerView) a.findViewById(R.id.accountRv)).getChildCount() == 2);
+        // back on the screen: the list loads again
+        viewAgain(a);
         waitFor(() -> ((RecyclerView) a.findViewById(R.id.accountRv)).getChildCount() == 2);
         // lisi first: an opened account pushes the rows under it off the screen
         waitFor(() -> rows(devices(a, 1, 0)).equals("A栋2层电表,添加权限"));

@@ -38,6 +38,9 @@ public class PersonPermissionTest extends AppTest {
         FragmentContainerActivity a = open("zhangsan", PersonPermissionFragment.class);
         waitFor(() -> groups(a).equals("缴费:A栋1层电表 结算:A栋1层电表 远程控制:A栋1层空调"));
         assertEquals(View.GONE, a.findViewById(R.id.notDeviceHintTv).getVisibility());
+        // back on the screen: the same groups, once each
+        viewAgain(a);
+        waitFor(() -> groups(a).equals("缴费:A栋1层电表 结算:A栋1层电表 远程控制:A栋1层空调"));
     }
 
     @Test

@@ -49,7 +49,7 @@ public class PrePaidTest extends AppTest {
         assertEquals("支付未成功", ShadowToast.getTextOfLatestToast());
         FragmentContainerActivity again = deviceScreen(PrePaidFragment.class, device("1002"));
         RecyclerView againLog = again.findViewById(R.id.prePaidRv);
-        waitFor(() -> againLog.getAdapter().getItemCount() > 0);
+        waitFor(() -> againLog.getAdapter().getItemCount() > 1); // past the one placeholder row
         assertEquals(3, againLog.getAdapter().getItemCount());
         assertEquals("356.80 元", text(again, R.id.yueTv));
     }
@@ -64,6 +64,10 @@ public class PrePaidTest extends AppTest {
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(prepaid.isFinishing());
+        // opened with no device: no 缴费 permission is for it
+        deviceScreen(PrePaidFragment.class, null);
+        waitFor(() -> alert() != null);
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         // zhangsan's row is still shown when admin takes all his permissions: a toast and the screen closes
         DeviceWithDataModel meter = device("1002");

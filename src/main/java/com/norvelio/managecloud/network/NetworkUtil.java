@@ -55,9 +55,17 @@ public class NetworkUtil {
         post("user/login", params("username", username, "password", password), client);
     }
 
-    public void signUp(UserBean userBean, NetworkClient client) {
-        post("user/signUp", params("username", userBean.getUsername(), "password", userBean.getPassword(),
-                "phone", userBean.getPhone(), "code", userBean.getCode(), "type", userBean.getType()), client);
+    /** With the chosen verification's details; a company's licence image is uploaded as a file. */
+    public void signUp(UserBean userBean, NetworkClient client) throws FileNotFoundException {
+        RequestParams params = params("username", userBean.getUsername(), "password", userBean.getPassword(),
+                "phone", userBean.getPhone(), "code", userBean.getCode(), "type", userBean.getType(),
+                "trueName", userBean.getTrueName(), "idCard", userBean.getIdCard(), "companyId", userBean.getCompanyId(),
+                "companyName", userBean.getCompanyName(), "address", userBean.getAddress(),
+                "corporation", userBean.getCorporation(), "taxNum", userBean.getTaxNum());
+        if (userBean.getLicensePath() != null) {
+            params.put("license", new File(userBean.getLicensePath()));
+        }
+        post("user/signUp", params, client);
     }
 
     public void getPhoneCode(String phone, NetworkClient client) {

@@ -127,7 +127,10 @@ public class LoginActivity extends MySwipeBackBaseActivity {
                             /**保存用户信息至本地*/
                             SharedPreferencesUtil.getInstance(activity).saveUserBean(userBean);
                         } catch (JSONException e) {
+                            // No token or user id: not logged in, the screen stays.
                             e.printStackTrace();
+                            ToastUtil.showToast(activity, "服务器异常, 请重试");
+                            return;
                         }
                         JXTApplication.isLogin = true;
                         Intent intent = new Intent(LoginActivity.this,HomeActivity.class);

@@ -37,6 +37,7 @@ import com.norvelio.managecloud.util.SharedPreferencesUtil;
 import com.norvelio.managecloud.util.StepViewUtil;
 import com.norvelio.managecloud.util.ToastUtil;
 
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -326,6 +327,9 @@ public class AccountVerificationFragment extends MyBaseFragment implements View.
                 ToastUtil.showToast(activity, "请选择你就职的公司");
                 return;
             }
+            userBean.setTrueName(trueName);
+            userBean.setIdCard(idCard);
+            userBean.setCompanyId(companyId);
 
         } else if (companyBtn.isChecked()) {
             userBean.setType("1");
@@ -359,14 +363,19 @@ public class AccountVerificationFragment extends MyBaseFragment implements View.
                 ToastUtil.showToast(activity, "选择公司营业执照进行上传");
                 return;
             }
+            userBean.setCompanyName(companyName);
+            userBean.setAddress(compAdd);
+            userBean.setCorporation(compCorporation);
+            userBean.setTaxNum(companyTaxNum);
+            userBean.setLicensePath(filePath);
         } else if (notBtn.isChecked()) {
             userBean.setType("");
         } else {
             ToastUtil.showToast(activity, "请选择验证方式");
             return;
         }
-        // Reached only when the chosen mode passed all its checks. The no-verification mode needs
-        // no input.
+        // Reached only when the chosen mode passed all its checks, with its details on userBean. The
+        // no-verification mode needs no input.
         signUpUser();
     }
 
@@ -398,7 +407,12 @@ public class AccountVerificationFragment extends MyBaseFragment implements View.
                         }
 
                         // The completion screen replaces this one in signUpContainer. Adding it to
-                        // the back stack lets back return here.
+                        // the back stack lets back return here. Once the user has left this screen
+                        // there is nothing to replace; after the state is saved the step is still
+                        // taken and shows on return.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         FragmentManager fm = getActivity().getSupportFragmentManager();
                         FragmentTransaction ft = fm.beginTransaction();
                         SignUpCompleteFragment fragment = new SignUpCompleteFragment();
@@ -407,7 +421,7 @@ public class AccountVerificationFragment extends MyBaseFragment implements View.
                         fragment.setArguments(bundle);
                         ft.replace(R.id.signUpContainer, fragment);
                         ft.addToBackStack(fragment.getTag());
-                        ft.commit();
+                        ft.commitAllowingStateLoss();
                     }
 
                     @Override
@@ -421,6 +435,9 @@ public class AccountVerificationFragment extends MyBaseFragment implements View.
                         }
                     }
                 });
+            } catch (FileNotFoundException e) {
+                // the licence image picked can no longer be opened
+                ToastUtil.showToast(activity, "选择公司营业执照进行上传");
             } catch (Exception e) {
                 Log.e(TAG, "e:" + e.getMessage());
             }

@@ -207,8 +207,8 @@ public class CompanyVerificationFragment extends MyBaseFragment implements View.
 
                     try {
                         // The request carries the licence image path and the four field values.
-                        // FileNotFoundException from it is only printed, and the screen stays
-                        // open.
+                        // A licence image that can no longer be opened is asked for again, and the
+                        // screen stays open.
                         new NetworkUtil(activity).companyVerification(companyName,compAdd,filePath, compCorporation, companyTaxNum, new NetworkClient() {
                             @Override
                             public void dataSuccess(Object data) {
@@ -232,6 +232,7 @@ public class CompanyVerificationFragment extends MyBaseFragment implements View.
                         });
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastUtil.showToast(activity,"选择公司营业执照进行上传");
                     }
                 }
                 break;

@@ -169,6 +169,7 @@ public class GetBackPwdInformationFragment extends MyBaseFragment implements Vie
 
         if (codeFail){
             verificaCodeEdTv.setText("");
+            codeFail = false;
         }
     }
 

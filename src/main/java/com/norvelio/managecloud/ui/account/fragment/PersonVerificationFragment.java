@@ -180,6 +180,9 @@ public class PersonVerificationFragment extends MyBaseFragment implements View.O
                                 super.dataSuccess(data);
                                 ToastUtil.showToast(activity, "申请验证成功，请耐心等待审核。");
                                 UserInfoModel userInfoBean = SharedPreferencesUtil.getInstance(activity).getUser();//获取用户实体
+                                if (userInfoBean != null) {
+                                    userInfoBean.setType("2");//个人验证, 待审核
+                                }
                                 SharedPreferencesUtil.getInstance(activity).saveUser(userInfoBean);
                                 // The event is posted before the host activity finishes, so
                                 // subscribers elsewhere learn the application was accepted.

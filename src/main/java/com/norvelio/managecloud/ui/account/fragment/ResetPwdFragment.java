@@ -112,12 +112,16 @@ public class ResetPwdFragment extends MyBaseFragment implements View.OnFocusChan
                         @Override
                         public void dataSuccess(Object object) {
                             super.dataSuccess(object);
+                            // The password is reset; a screen the user has already left shows nothing.
+                            if (getActivity() == null) {
+                                return;
+                            }
                             ((GetBackPwdActivity)getActivity()).setStepView(3);
                             FragmentManager fm = getActivity().getSupportFragmentManager();//得到 FragmentManager
                             FragmentTransaction ft = fm.beginTransaction();//启动FragmentTransaction
                             ResetPwdCompleteFragment resetPwdCompleteFragment = new ResetPwdCompleteFragment();
                             ft.replace(R.id.fragment_container, resetPwdCompleteFragment);//显示新的fragment
-                            ft.commit();//提交修改
+                            ft.commitAllowingStateLoss();//提交修改
                         }
 
                         @Override

@@ -42,7 +42,7 @@ public class DAGInfoOneActivity extends MySwipeBackBaseActivity {
     protected void onInitView() {
         setLeftViewText("添加设备");
         // Absent when the screen is opened without the extra, and then the fields keep their
-        // layout contents. The next button still relies on this bean.
+        // layout contents and next asks for a scan.
         deviceDAGBean = (DeviceDAGBean) getIntent().getSerializableExtra("deviceBean");
         if (deviceDAGBean != null){
             initView();
@@ -80,6 +80,8 @@ public class DAGInfoOneActivity extends MySwipeBackBaseActivity {
                 // Only an exactly empty name is rejected; whitespace-only input passes.
                 if (deviceName.equals("")){
                     ToastUtil.showToast(activity,"请输入设备名称");
+                }else if (deviceDAGBean == null){
+                    ToastUtil.showToast(activity,"请重新扫描设备二维码");
                 }else {
                     deviceDAGBean.setDeviceName(deviceName);
                     Intent intent = new Intent(this,DAGInfoTwoActivity.class);

@@ -124,11 +124,19 @@ public class EventMsgFragment extends MyBaseFragment {
     private boolean isConnected;
 
     /**
-     * If the socket is not connected, the request is dropped and no reply will arrive for it.
+     * If the socket is not connected, no request goes out: the pull ends at once and a page that
+     * pulling up advanced goes back, so the same page is asked for on the next pull.
      */
     private void getEvent(String json) {
         if (socket.connected()) {
             socket.emit("events", json);
+        } else {
+            ToastUtil.showToast(activity, "网络没有连接");
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore();
+            if (pageBean.getPage() > 1) {
+                pageBean.setPage(pageBean.getPage() - 1);
+            }
         }
     }
 
@@ -190,13 +198,13 @@ public class EventMsgFragment extends MyBaseFragment {
                 // A reply with no page_events leaves the list and totalPage unchanged.
                 if (page_events1 != null) {
                     totalPage = pushModelRefresh.getTotal_page();
-                    pageEventsBeens.clear();
-                    pageEventsBeens.addAll(pushModelRefresh.getPage_events());
-                    // The adapter holds this same list, so it is told of the change through the
-                    // handler.
+                    // The adapter holds this same list, so it is changed on the main thread, through
+                    // the handler, together with telling the adapter.
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            pageEventsBeens.clear();
+                            pageEventsBeens.addAll(page_events1);
                             adapter.notifyDataSetChanged();
                         }
                     });
@@ -206,10 +214,10 @@ public class EventMsgFragment extends MyBaseFragment {
                 totalPage = pushModelLoadmore.getTotal_page();
                 List<DevicePushModel.PageEventsBean> page_events = pushModelLoadmore.getPage_events();
                 if (page_events != null ) {
-                    pageEventsBeens.addAll(pushModelLoadmore.getPage_events());
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            pageEventsBeens.addAll(page_events);
                             adapter.notifyDataSetChanged();
                         }
                     });

@@ -46,7 +46,7 @@ public class DeviceEventFragment extends MyBaseFragment {
     }
 
     private void initViewPager() {
-        DeviceEventPagerAdapter deviceEventPagerAdapter = new DeviceEventPagerAdapter(getActivity().getSupportFragmentManager(), tilte, fragmentList);
+        DeviceEventPagerAdapter deviceEventPagerAdapter = new DeviceEventPagerAdapter(getChildFragmentManager(), tilte, fragmentList);
 
         viewPager.setAdapter(deviceEventPagerAdapter);
         // Called after setAdapter so the tab strip has pages to mirror.

@@ -111,7 +111,7 @@ public class ModelTreeFragment extends MyBaseFragment {
             List<TreeNode> list = TreeBuilder.buildByRecursive(treeNodes);
             getRVList(list);
 
-            setTreeNodesLevel(treeNodes);
+            setTreeNodesLevel(lists);
 
             modelTreeAdapter = new ModelTreeRvAdapter(lists);
             modelTreeAdapter.setListener(new ModelTreeRvAdapter.OnItemListener() {
@@ -169,7 +169,7 @@ public class ModelTreeFragment extends MyBaseFragment {
     /**
      * Nodes with parentId "0" are level 0. Every other node gets its parent's level + 1, read as
      * it stands when the node is visited. So a level is right only if the parent comes earlier in
-     * treeNodes. getParentId() must not be null.
+     * treeNodes, as it does in the pre-order lists. getParentId() must not be null.
      */
     private void setTreeNodesLevel(List<TreeNode> treeNodes) {
 

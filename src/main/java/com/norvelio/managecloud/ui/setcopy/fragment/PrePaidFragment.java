@@ -179,7 +179,7 @@ public class PrePaidFragment extends MyBaseFragment {
                     // The loop does not stop at the first match. Later matches only set the same
                     // flag again.
                     for (PowerModel powerModel:powerModels) {
-                        if(powerModel.getPowerName().equals("缴费")&&powerModel.getDeviceId().equals(deviceWithDataModel.getDeviceId())){//当前存在缴费权限
+                        if(powerModel.getPowerName().equals("缴费")&&deviceWithDataModel!=null&&powerModel.getDeviceId().equals(deviceWithDataModel.getDeviceId())){//当前存在缴费权限
                             hasPermission=true;
                             rechargeBtn.setEnabled(true);//开放缴费按钮
                         }
@@ -237,8 +237,11 @@ public class PrePaidFragment extends MyBaseFragment {
                 Intent intent = new Intent(activity, FragmentContainerActivity.class);
                 Bundle b = new Bundle();
                 b.putString("fragment_name_tag", LatestBillFragment.class.getName());
-                // The bills screen is keyed by the current device id under "deviceId".
-                b.putString("deviceId", deviceWithDataModel.getDeviceId());
+                // The bills screen is keyed by the current device id under "deviceId"; without a
+                // device it gets none and requests nothing.
+                if (deviceWithDataModel != null) {
+                    b.putString("deviceId", deviceWithDataModel.getDeviceId());
+                }
                 intent.putExtras(b);
                 startActivity(intent);
                 break;

@@ -93,7 +93,8 @@ public class TreePermissionActivity extends MySwipeBackBaseActivity {
     protected void onClick(View v) {
         switch (v.getId()) {
             case R.id.addPermissionBtn:
-                List<TreeNode> selectedNodes = treeView.getSelectedNodes();
+                // No tree is built while the device list is empty or not loaded, so nothing is selected.
+                List<TreeNode> selectedNodes = treeView == null ? new ArrayList<TreeNode>() : treeView.getSelectedNodes();
                 StringBuilder sb = new StringBuilder();
                 if (selectedNodes.size() > 0) {
                     // Only device nodes are collected; model nodes are skipped. Every id gets a

@@ -59,8 +59,11 @@ public class NextLevelPermissonFragment extends MyBaseFragment {
     @Override
     public void onInitView(View view, Bundle savedInstanceState) {
         setLeftViewText("权限列表");
-        // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        // Paired with unregister in onDestroy. A view made again for the same fragment finds it
+        // registered already.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initAccountRv();
         getAccountList();
     }

@@ -121,9 +121,9 @@ public class PersonPermissionFragment extends MyBaseFragment {
                 }.getType();
                 powerTypeModels = new Gson().fromJson(asJsonArray.toString(), type);
                 if (powerTypeModels.size()>0){
+                    // Cleared first: a view made again for the same fragment asks again.
+                    powerTypeStr.clear();
                     for (PowerTypeModel p:powerTypeModels) {
-                        // Appended without clearing. This is reached only through onInitView, so
-                        // each view creation adds the names once.
                         powerTypeStr.add(p.get权限());
                     }
                     // Own permissions are requested only when at least one type exists.
