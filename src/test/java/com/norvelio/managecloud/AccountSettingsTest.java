@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertFalse;
 
-/** J23: the settings screen's password and phone number changes. */
+/** The settings screen's password and phone number changes. */
 public class AccountSettingsTest extends AppTest {
 
     private FragmentContainerActivity openSetting(int row) {

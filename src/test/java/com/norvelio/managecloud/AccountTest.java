@@ -36,12 +36,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 password recovery, J4 sign-up, J5 personal and J6 company verification. */
+/** Password recovery, sign-up, personal and company verification. */
 public class AccountTest extends AppTest {
 
     private static final String VALID_ID = "11010519491231002X";
 
-    /** J3: login "forget" -> phone + texted code -> new password twice -> done -> login with it. */
+    /** Login "forget" -> phone + texted code -> new password twice -> done -> login with it. */
     @Test
     public void recoveredPasswordLogsIn() {
         GetBackPwdActivity back = openRecovery();
@@ -89,7 +89,7 @@ public class AccountTest extends AppTest {
         assertEquals("", text(back, R.id.verificaCodeEdTv));
     }
 
-    /** J4: start page -> sign-up details -> person kind with a company -> done -> home; the account logs in. */
+    /** Start page -> sign-up details -> person kind with a company -> done -> home; the account logs in. */
     @Test
     public void signUpAsPersonThenLogIn() {
         SignUpActivity signUp = openSignUp();
@@ -160,7 +160,7 @@ public class AccountTest extends AppTest {
         assertEquals("", text(signUp, R.id.verificaCodeEdTv));
     }
 
-    /** J5: home -> personal verification -> request; the company account then sees it in its register list. */
+    /** Home -> personal verification -> request; the company account then sees it in its register list. */
     @Test
     public void personVerificationReachesTheCompanyRegisterList() {
         Activity screen = openFromHome("chenqi", R.id.person_verification);
@@ -197,7 +197,7 @@ public class AccountTest extends AppTest {
         return list[0];
     }
 
-    /** J6: home -> company verification: refused without a licence, then sent with the picked image. */
+    /** Home -> company verification: refused without a licence, then sent with the picked image. */
     @Test
     public void companyVerificationUploadsThePickedLicence() throws Exception {
         Activity screen = openFromHome("chenqi", R.id.company_verification);

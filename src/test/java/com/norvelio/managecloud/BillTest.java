@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 
-/** J18: the prepaid screen's bills button: the history newest first, the first in the panel, a tapped row shown. */
+/** The prepaid screen's bills button: the history newest first, the first in the panel, a tapped row shown. */
 public class BillTest extends AppTest {
 
     @Test

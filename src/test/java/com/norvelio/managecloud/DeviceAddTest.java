@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J10: add a device by scanning its code. */
+/** Add a device by scanning its code. */
 public class DeviceAddTest extends AppTest {
 
     /** The camera's decoded text, handed in as the decoder does: a message to the barcode view's result handler. */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: drawer -> event messages over the socket, ten a page, pull down and pull up. */
+/** Drawer -> event messages over the socket, ten a page, pull down and pull up. */
 public class EventMsgTest extends AppTest {
 
     private SmartRefreshLayout refresh;

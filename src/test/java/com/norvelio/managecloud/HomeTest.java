@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 home and its drawer, J9 device messages. */
+/** Home and its drawer; device messages. */
 public class HomeTest extends AppTest {
 
     /** Logs in and returns the home screen once its bill records have arrived. */
@@ -88,7 +88,7 @@ public class HomeTest extends AppTest {
             assertEquals(screens[i].getName(), intent.getStringExtra(FragmentContainerActivity.FRAGMENT_NAME_TAG));
             deviceMsg = i == 1 ? intent : deviceMsg;
         }
-        // J9: device messages opens
+        // device messages opens
         FragmentContainerActivity container = Robolectric.buildActivity(FragmentContainerActivity.class, deviceMsg).setup().get();
         assertTrue(container.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DeviceMsgFragment);
     }

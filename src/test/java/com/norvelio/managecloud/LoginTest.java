@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: log in from the start page. */
+/** Log in from the start page. */
 public class LoginTest extends AppTest {
 
     @Test

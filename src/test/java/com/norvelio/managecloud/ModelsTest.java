@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11-J16: the company's models, a model's devices and their row actions, the parent-model pick. */
+/** The company's models, a model's devices and their row actions, the parent-model pick. */
 public class ModelsTest extends AppTest {
 
     /** Logs admin in and opens the models entry of the drawer. */

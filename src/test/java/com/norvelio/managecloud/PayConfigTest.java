@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J22: the company's prepaid payment settings: shown read-only, unlocked to modify, or added. */
+/** The company's prepaid payment settings: shown read-only, unlocked to modify, or added. */
 public class PayConfigTest extends AppTest {
 
     private static String button(FragmentContainerActivity a) {

@@ -31,7 +31,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J20: sub-accounts -> permission types -> devices; unbinding, and adding through the model/device tree. */
+/** Sub-accounts -> permission types -> devices; unbinding, and adding through the model/device tree. */
 public class PermissionTest extends AppTest {
 
     /** The device list of the account's permission type, both opened by a tap when closed. */

@@ -14,7 +14,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J21: the user's own permissions, grouped by permission type; none: the hint. */
+/** The user's own permissions, grouped by permission type; none: the hint. */
 public class PersonPermissionTest extends AppTest {
 
     /** Each type with its devices, e.g. "缴费:A栋1层电表". */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J17: a meter's prepaid account from its device row: balance, recharge log, the 缴费 gate, the amount dialog, unpaid WeChat Pay. */
+/** A meter's prepaid account from its device row: balance, recharge log, the 缴费 gate, the amount dialog, unpaid WeChat Pay. */
 public class PrePaidTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J19: a meter's settlement from its device row: the running bill, the 结算 gate, the extra fee, the settle call. */
+/** A meter's settlement from its device row: the running bill, the 结算 gate, the extra fee, the settle call. */
 public class SettlementTest extends AppTest {
 
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertNotNull;
 
-/** J1: the start page shows and leads to login and to sign-up; MainActivity opens. */
+/** The start page shows and leads to login and to sign-up; MainActivity opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPageTest {
 
