@@ -33,13 +33,13 @@ public class AccountVerificationFragment$$ViewBinder<T extends AccountVerificati
      * target field, so this is the only reference to it.
      */
     protected static class InnerUnbinder<T extends AccountVerificationFragment> extends MyBaseFragment$$ViewBinder.InnerUnbinder<T> {
-        private View view2131624253;
-        private View view2131624254;
-        private View view2131624255;
-        private View view2131624278;
-        private View view2131624275;
-        private View view2131624277;
-        private View view2131624262;
+        private View personBtnView;
+        private View companyBtnView;
+        private View notBtnView;
+        private View verificaNextView;
+        private View choiceFileTvView;
+        private View previousTvView;
+        private View companyListView;
 
         protected InnerUnbinder(T target, Finder finder, Object source) {
             // The base binds its own fields first.
@@ -61,7 +61,7 @@ public class AccountVerificationFragment$$ViewBinder<T extends AccountVerificati
             target.notVerCtLayout = finder.findRequiredViewAsType(source, R.id.notVerCtLayout, "field 'notVerCtLayout'", LinearLayout.class);
             view = finder.findRequiredView(source, R.id.personBtn, "field 'personBtn' and method 'onClick'");
             target.personBtn = finder.castView(view, R.id.personBtn, "field 'personBtn'");
-            view2131624253 = view;
+            personBtnView = view;
             // All seven click listeners route to the single onClick, which switches on the view
             // id. DebouncingOnClickListener drops a second click that arrives before the first has
             // been handled, so a double tap does not run onClick twice.
@@ -72,7 +72,7 @@ public class AccountVerificationFragment$$ViewBinder<T extends AccountVerificati
             });
             view = finder.findRequiredView(source, R.id.companyBtn, "field 'companyBtn' and method 'onClick'");
             target.companyBtn = finder.castView(view, R.id.companyBtn, "field 'companyBtn'");
-            view2131624254 = view;
+            companyBtnView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public void doClick(View p0) {
                     target.onClick(p0);
@@ -80,7 +80,7 @@ public class AccountVerificationFragment$$ViewBinder<T extends AccountVerificati
             });
             view = finder.findRequiredView(source, R.id.notBtn, "field 'notBtn' and method 'onClick'");
             target.notBtn = finder.castView(view, R.id.notBtn, "field 'notBtn'");
-            view2131624255 = view;
+            notBtnView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public void doClick(View p0) {
                     target.onClick(p0);
@@ -88,7 +88,7 @@ public class AccountVerificationFragment$$ViewBinder<T extends AccountVerificati
             });
             view = finder.findRequiredView(source, R.id.verificaNext, "field 'verificaNext' and method 'onClick'");
             target.verificaNext = finder.castView(view, R.id.verificaNext, "field 'verificaNext'");
-            view2131624278 = view;
+            verificaNextView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public void doClick(View p0) {
                     target.onClick(p0);
@@ -104,7 +104,7 @@ public class AccountVerificationFragment$$ViewBinder<T extends AccountVerificati
             target.companyTaxNumEdTv = finder.findRequiredViewAsType(source, R.id.companyTaxNumEdTv, "field 'companyTaxNumEdTv'", EditText.class);
             view = finder.findRequiredView(source, R.id.choiceFileTv, "field 'choiceFileTv' and method 'onClick'");
             target.choiceFileTv = finder.castView(view, R.id.choiceFileTv, "field 'choiceFileTv'");
-            view2131624275 = view;
+            choiceFileTvView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public void doClick(View p0) {
                     target.onClick(p0);
@@ -113,7 +113,7 @@ public class AccountVerificationFragment$$ViewBinder<T extends AccountVerificati
             target.fileName = finder.findRequiredViewAsType(source, R.id.fileNameTv, "field 'fileName'", TextView.class);
             view = finder.findRequiredView(source, R.id.previousTv, "field 'previousTv' and method 'onClick'");
             target.previousTv = finder.castView(view, R.id.previousTv, "field 'previousTv'");
-            view2131624277 = view;
+            previousTvView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public void doClick(View p0) {
                     target.onClick(p0);
@@ -121,7 +121,7 @@ public class AccountVerificationFragment$$ViewBinder<T extends AccountVerificati
             });
             // This view is bound only for its click. The fragment keeps no field for it.
             view = finder.findRequiredView(source, R.id.companyList, "method 'onClick'");
-            view2131624262 = view;
+            companyListView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public void doClick(View p0) {
                     target.onClick(p0);
@@ -166,20 +166,20 @@ public class AccountVerificationFragment$$ViewBinder<T extends AccountVerificati
 
             // Listeners are detached so the views no longer call back into the fragment once it is
             // unbound.
-            view2131624253.setOnClickListener(null);
-            view2131624253 = null;
-            view2131624254.setOnClickListener(null);
-            view2131624254 = null;
-            view2131624255.setOnClickListener(null);
-            view2131624255 = null;
-            view2131624278.setOnClickListener(null);
-            view2131624278 = null;
-            view2131624275.setOnClickListener(null);
-            view2131624275 = null;
-            view2131624277.setOnClickListener(null);
-            view2131624277 = null;
-            view2131624262.setOnClickListener(null);
-            view2131624262 = null;
+            personBtnView.setOnClickListener(null);
+            personBtnView = null;
+            companyBtnView.setOnClickListener(null);
+            companyBtnView = null;
+            notBtnView.setOnClickListener(null);
+            notBtnView = null;
+            verificaNextView.setOnClickListener(null);
+            verificaNextView = null;
+            choiceFileTvView.setOnClickListener(null);
+            choiceFileTvView = null;
+            previousTvView.setOnClickListener(null);
+            previousTvView = null;
+            companyListView.setOnClickListener(null);
+            companyListView = null;
         }
     }
 }

@@ -25,7 +25,7 @@ public class PrePaidEventFragment$$ViewBinder<T extends PrePaidEventFragment> ex
     @Override public void unbind() {
       // The target is read into a local before super.unbind(), so clearing the field below does
       // not rely on this.target afterwards.
-      T target = (T) this.target;
+      T target = this.target;
 
       super.unbind();
 

@@ -2,7 +2,6 @@ package com.norvelio.managecloud.ui.setcopy.fragment;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -30,7 +29,7 @@ public class PrePaidFragment$$ViewBinder<T extends PrePaidFragment> extends MyBa
       // Each button is fetched once as a View and cast to Button for the field. The View is kept
       // so unbind can detach its listener.
       view = finder.findRequiredView(source, R.id.bills_btn, "field 'billsBtn' and method 'onClick'");
-      target.billsBtn = (Button) finder.castView(view, R.id.bills_btn, "field 'billsBtn'");
+      target.billsBtn = finder.castView(view, R.id.bills_btn, "field 'billsBtn'");
       billsBtnView = view;
       // The debouncing listener drops a click that arrives right after one is handled, so a double
       // tap does not start two screens.
@@ -40,7 +39,7 @@ public class PrePaidFragment$$ViewBinder<T extends PrePaidFragment> extends MyBa
         }
       });
       view = finder.findRequiredView(source, R.id.recharge_btn, "field 'rechargeBtn' and method 'onClick'");
-      target.rechargeBtn = (Button) finder.castView(view, R.id.recharge_btn, "field 'rechargeBtn'");
+      target.rechargeBtn = finder.castView(view, R.id.recharge_btn, "field 'rechargeBtn'");
       rechargeBtnView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -53,7 +52,7 @@ public class PrePaidFragment$$ViewBinder<T extends PrePaidFragment> extends MyBa
 
     @Override public void unbind() {
       // The target is taken before super.unbind(), so the fields below can still be cleared.
-      T target = (T) this.target;
+      T target = this.target;
 
       super.unbind();
 

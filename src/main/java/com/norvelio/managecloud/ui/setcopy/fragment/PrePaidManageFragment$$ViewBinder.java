@@ -1,7 +1,6 @@
 package com.norvelio.managecloud.ui.setcopy.fragment;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,9 +25,9 @@ public class PrePaidManageFragment$$ViewBinder<T extends PrePaidManageFragment> 
     /**
      * The two clickable views are kept so that unbind can detach their listeners.
      */
-    private View view2131624434;
+    private View chargeDetailsBtnView;
 
-    private View view2131624435;
+    private View settlementBtnView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       super(target, finder, source);
@@ -37,8 +36,8 @@ public class PrePaidManageFragment$$ViewBinder<T extends PrePaidManageFragment> 
       // findRequiredView fails if the id is absent from the layout. The description string names
       // the field and method in that error.
       view = finder.findRequiredView(source, R.id.chargeDetailsBtn, "field 'chargeDetailsBtn' and method 'onClick'");
-      target.chargeDetailsBtn = (Button) finder.castView(view, R.id.chargeDetailsBtn, "field 'chargeDetailsBtn'");
-      view2131624434 = view;
+      target.chargeDetailsBtn = finder.castView(view, R.id.chargeDetailsBtn, "field 'chargeDetailsBtn'");
+      chargeDetailsBtnView = view;
       // The debouncing listener suppresses rapid repeated clicks, so a double tap reaches onClick
       // once.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,8 +47,8 @@ public class PrePaidManageFragment$$ViewBinder<T extends PrePaidManageFragment> 
         }
       });
       view = finder.findRequiredView(source, R.id.settlementBtn, "field 'settlementBtn' and method 'onClick'");
-      target.settlementBtn = (Button) finder.castView(view, R.id.settlementBtn, "field 'settlementBtn'");
-      view2131624435 = view;
+      target.settlementBtn = finder.castView(view, R.id.settlementBtn, "field 'settlementBtn'");
+      settlementBtnView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -98,10 +97,10 @@ public class PrePaidManageFragment$$ViewBinder<T extends PrePaidManageFragment> 
       target.totalAmountTv = null;
 
       // Listeners are removed from the stored views so they no longer call into the fragment.
-      view2131624434.setOnClickListener(null);
-      view2131624434 = null;
-      view2131624435.setOnClickListener(null);
-      view2131624435 = null;
+      chargeDetailsBtnView.setOnClickListener(null);
+      chargeDetailsBtnView = null;
+      settlementBtnView.setOnClickListener(null);
+      settlementBtnView = null;
     }
   }
 }

@@ -2,7 +2,6 @@ package com.norvelio.managecloud.ui.setting.fragment;
 
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
@@ -38,7 +37,7 @@ public class PrePaidSettingFragment$$ViewBinder<T extends com.norvelio.manageclo
       // saveBtn is both a field and a click target. The view is kept in saveBtnView so that unbind
       // can detach the listener.
       View view = finder.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
-      target.saveBtn = (Button) finder.castView(view, R.id.saveBtn, "field 'saveBtn'");
+      target.saveBtn = finder.castView(view, R.id.saveBtn, "field 'saveBtn'");
       saveBtnView = view;
       // The debouncing listener drops a second click that arrives in quick succession, so one tap
       // cannot run onClick twice.

@@ -1,7 +1,6 @@
 package com.norvelio.managecloud.ui.setting.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -34,7 +33,7 @@ public class PwdAndPhoneSetting$$ViewBinder<T extends com.norvelio.managecloud.u
       // acountSet is assigned to the field and also wired to onClick, which tells the rows apart
       // by view id.
       View view = finder.findRequiredView(source, R.id.acountSet, "field 'acountSet' and method 'onClick'");
-      target.acountSet = (LinearLayout) finder.castView(view, R.id.acountSet, "field 'acountSet'");
+      target.acountSet = finder.castView(view, R.id.acountSet, "field 'acountSet'");
       acountSetView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
