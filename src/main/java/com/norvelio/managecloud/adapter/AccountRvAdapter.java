@@ -18,10 +18,6 @@ import java.util.List;
 public class AccountRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<AccountModel> accountModels;
-    /**
-     * Must stay equal to the literal 0 returned by getItemViewType, because onCreateViewHolder
-     * compares against this constant.
-     */
     private static final int ITEM_EMPTY = 0;
     private OnItemClick onItemClick;
 
@@ -75,9 +71,9 @@ public class AccountRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        // An empty list yields a single placeholder row of type 0, and a non-empty list yields
-        // only type 1 rows.
-        return accountModels.size() == 0 ? 0 : 1;
+        // An empty list yields a single placeholder row of type ITEM_EMPTY, and a non-empty list
+        // yields only type 1 rows.
+        return accountModels.size() == 0 ? ITEM_EMPTY : 1;
     }
 
     @Override
@@ -108,6 +104,6 @@ public class AccountRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public interface OnItemClick {
-        void OnItemClickListener(View viewId, int position);
+        void OnItemClickListener(View view, int position);
     }
 }

@@ -43,96 +43,95 @@ public class ArticleTypeMeterRvAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type_meter, parent, false);
-        MyMeterViewHolder myMeterViewHolder = new MyMeterViewHolder(inflate);
-        return myMeterViewHolder;
+        return new MyMeterViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof MyMeterViewHolder){
             DeviceWithDataModel deviceWithDataModel = deviceWithDataModelList.get(position);
-            final MyMeterViewHolder holder1 = (MyMeterViewHolder)holder;
-            holder1.deviceNumTv.setText(deviceWithDataModel.getDeviceId());
-            holder1.deviceName.setText(deviceWithDataModel.get设备名称());
+            final MyMeterViewHolder meterHolder = (MyMeterViewHolder)holder;
+            meterHolder.deviceNumTv.setText(deviceWithDataModel.getDeviceId());
+            meterHolder.deviceName.setText(deviceWithDataModel.get设备名称());
             // Only the first entry of get实时数据 is shown. A null or empty list empties both energy
             // fields, so a recycled row shows nothing of the device it showed before.
             if (deviceWithDataModel.get实时数据() != null && deviceWithDataModel.get实时数据().size() > 0){
-                holder1.yuemoDianliangTv.setText(deviceWithDataModel.get实时数据().get(0).get月末总电能() + " kWh");
-                holder1.rimoDianliangTv.setText(deviceWithDataModel.get实时数据().get(0).get日末总电能() + " kWh");
+                meterHolder.yuemoDianliangTv.setText(deviceWithDataModel.get实时数据().get(0).get月末总电能() + " kWh");
+                meterHolder.rimoDianliangTv.setText(deviceWithDataModel.get实时数据().get(0).get日末总电能() + " kWh");
             }else {
-                holder1.yuemoDianliangTv.setText("");
-                holder1.rimoDianliangTv.setText("");
+                meterHolder.yuemoDianliangTv.setText("");
+                meterHolder.rimoDianliangTv.setText("");
             }
             DeviceWithDataModel.预付费信息Bean 预付费信息 = deviceWithDataModel.get预付费信息();
             if (预付费信息 != null){
                 // An empty account string shows the placeholder text in place of the account. The
                 // balance is shown in both branches.
                 if (预付费信息.get付费账号().equals("")){
-                    holder1.accountNameTv.setText("暂无绑定账户");
-                    holder1.yueTv.setText(预付费信息.get余额() + " 元");
+                    meterHolder.accountNameTv.setText("暂无绑定账户");
+                    meterHolder.yueTv.setText(预付费信息.get余额() + " 元");
                 }else {
-                    holder1.accountNameTv.setText(预付费信息.get付费账号());
-                    holder1.yueTv.setText(预付费信息.get余额() + " 元");
+                    meterHolder.accountNameTv.setText(预付费信息.get付费账号());
+                    meterHolder.yueTv.setText(预付费信息.get余额() + " 元");
                 }
             }else {
-                holder1.accountNameTv.setText("");
-                holder1.yueTv.setText("");
+                meterHolder.accountNameTv.setText("");
+                meterHolder.yueTv.setText("");
             }
             // With no listener, none of the row's icons or layouts gets a click handler.
             if (listener != null){
                 //设置 资产信息图标点击事件
-                if (holder1.assetsInfoImg instanceof ImageView){
-                    holder1.assetsInfoImg.setOnClickListener(new View.OnClickListener() {
+                if (meterHolder.assetsInfoImg instanceof ImageView){
+                    meterHolder.assetsInfoImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The first argument tells the listener which icon was tapped.
                             // Position is the index passed to this bind call.
-                            listener.onItemClick(holder1.assetsInfoImg,position);
+                            listener.onItemClick(meterHolder.assetsInfoImg,position);
                         }
                     });
                 }
                 //设置 预付费图标点击事件
-                if (holder1.prePaidImg instanceof ImageView){
-                    holder1.prePaidImg.setOnClickListener(new View.OnClickListener() {
+                if (meterHolder.prePaidImg instanceof ImageView){
+                    meterHolder.prePaidImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            listener.onItemClick(holder1.prePaidImg,position);
+                            listener.onItemClick(meterHolder.prePaidImg,position);
                         }
                     });
                 }
                 //设置 充值管理 图标的点击事件
-                if (holder1.prePaidmanageImg instanceof ImageView){
-                    holder1.prePaidmanageImg.setOnClickListener(new View.OnClickListener() {
+                if (meterHolder.prePaidmanageImg instanceof ImageView){
+                    meterHolder.prePaidmanageImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            listener.onItemClick(holder1.prePaidmanageImg,position);
+                            listener.onItemClick(meterHolder.prePaidmanageImg,position);
                         }
                     });
                 }
                 //设置 挂表图标点击事件
-                if (holder1.mountImg instanceof ImageView){
-                    holder1.mountImg.setOnClickListener(new View.OnClickListener() {
+                if (meterHolder.mountImg instanceof ImageView){
+                    meterHolder.mountImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            listener.onItemClick(holder1.mountImg,position);
+                            listener.onItemClick(meterHolder.mountImg,position);
                         }
                     });
                 }
                 //设置 状态图标的点击事件
-                if (holder1.statusLayout instanceof LinearLayout){
-                    holder1.statusLayout.setOnClickListener(new View.OnClickListener() {
+                if (meterHolder.statusLayout instanceof LinearLayout){
+                    meterHolder.statusLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            listener.onItemClick(holder1.statusLayout,position);
+                            listener.onItemClick(meterHolder.statusLayout,position);
                         }
                     });
                 }
                 //设置 设备事件的点击事件
-                if (holder1.deviceEventLayout instanceof LinearLayout){
-                    holder1.deviceEventLayout.setOnClickListener(new View.OnClickListener() {
+                if (meterHolder.deviceEventLayout instanceof LinearLayout){
+                    meterHolder.deviceEventLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            listener.onItemClick(holder1.deviceEventLayout,position);
+                            listener.onItemClick(meterHolder.deviceEventLayout,position);
                         }
                     });
                 }

@@ -49,19 +49,19 @@ public class BillRecordRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof MyEmptyHolder){
-            MyEmptyHolder h = (MyEmptyHolder) holder;
-            h.emptyTv.setText("暂无历史账单");
+            MyEmptyHolder emptyHolder = (MyEmptyHolder) holder;
+            emptyHolder.emptyTv.setText("暂无历史账单");
         }else if (holder instanceof MyViewHolder){
             BillRecordModel billRecordModel = billRecordModels.get(position);
-            MyViewHolder h = (MyViewHolder) holder;
+            MyViewHolder itemHolder = (MyViewHolder) holder;
             // Shown as "<get上次结算时间> ~ <get结算时间>", with both values passed through
             // FormatDateUtil.getData.
-            h.billTime.setText(FormatDateUtil.getData(billRecordModel.get上次结算时间()) + " ~ " +
+            itemHolder.billTime.setText(FormatDateUtil.getData(billRecordModel.get上次结算时间()) + " ~ " +
                                 FormatDateUtil.getData(billRecordModel.get结算时间()));
-            h.billMoney.setText(billRecordModel.get总金额() + " 元");
+            itemHolder.billMoney.setText(billRecordModel.get总金额() + " 元");
             if (listener != null){
                 // The whole row is clickable, and the listener receives only the position.
-                h.itemView.setOnClickListener(new View.OnClickListener() {
+                itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         listener.onItemClicl(position);

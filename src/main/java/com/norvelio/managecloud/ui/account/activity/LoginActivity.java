@@ -76,8 +76,8 @@ public class LoginActivity extends MySwipeBackBaseActivity {
                     pwdLayout.setCounterEnabled(true);
                 }else {
                     pwdLayout.setCounterEnabled(false);
-                    String userNameText = pwdEditTv.getText().toString();
-                    if("".equals(userNameText)){
+                    String pwdText = pwdEditTv.getText().toString();
+                    if("".equals(pwdText)){
                         pwdLayout.setHint("请输入密码");
                     }else {
                         pwdLayout.setHint("");

@@ -130,8 +130,8 @@ public class ResetPwdFragment extends MyBaseFragment implements View.OnFocusChan
                             // Only this exact server message, trailing '!' included, posts the
                             // event; any other failure posts nothing here.
                             if (object.toString().equals("验证码错误!")){
-                                MessageEvent moonEarth = new MessageEvent("验证码错误");
-                                EventBus.getDefault().post(moonEarth);
+                                MessageEvent messageEvent = new MessageEvent("验证码错误");
+                                EventBus.getDefault().post(messageEvent);
                             }
                         }
                     });

@@ -88,8 +88,8 @@ public class DAGInfoTwoActivity extends MySwipeBackBaseActivity {
                         intent.putExtra("status","success");
                         // Other screens learn of the new device through this event; the failure
                         // path posts none.
-                        MessageEvent 添加设备成功 = new MessageEvent("添加设备成功");
-                        EventBus.getDefault().post(添加设备成功);
+                        MessageEvent messageEvent = new MessageEvent("添加设备成功");
+                        EventBus.getDefault().post(messageEvent);
                         startActivity(intent);
                         finish();
                     }

@@ -194,9 +194,9 @@ public class EventMsgFragment extends MyBaseFragment {
                 //这是刷新获取的最新第一页数据
                 Log.e(TAG, "刷新");
                 DevicePushModel pushModelRefresh = new Gson().fromJson(logInfo, DevicePushModel.class);
-                List<DevicePushModel.PageEventsBean> page_events1 = pushModelRefresh.getPage_events();
+                List<DevicePushModel.PageEventsBean> page_events = pushModelRefresh.getPage_events();
                 // A reply with no page_events leaves the list and totalPage unchanged.
-                if (page_events1 != null) {
+                if (page_events != null) {
                     totalPage = pushModelRefresh.getTotal_page();
                     // The adapter holds this same list, so it is changed on the main thread, through
                     // the handler, together with telling the adapter.
@@ -204,7 +204,7 @@ public class EventMsgFragment extends MyBaseFragment {
                         @Override
                         public void run() {
                             pageEventsBeens.clear();
-                            pageEventsBeens.addAll(page_events1);
+                            pageEventsBeens.addAll(page_events);
                             adapter.notifyDataSetChanged();
                         }
                     });

@@ -224,11 +224,9 @@ public class HomeFragment extends MyBaseFragment {
                     JsonObject jsonObject = jsonParser.parse(object.toString()).getAsJsonObject();
                     JsonArray list = jsonObject.getAsJsonArray("list");
                     Gson gson = new Gson();
-                    // This local Type shadows the int field type only inside the callback, so the
-                    // field keeps its value.
-                    Type type = new TypeToken<ArrayList<VerificationUserModel>>() {
+                    Type listType = new TypeToken<ArrayList<VerificationUserModel>>() {
                     }.getType();
-                    verificationUsers = gson.fromJson(list.toString(), type);
+                    verificationUsers = gson.fromJson(list.toString(), listType);
                     if (verificationUsers.size() > 0) {
                         setRightViewIcon(R.drawable.message);
                         ObjectAnimator animator = AnimateUtil.shakeAnimation(messageIcon);

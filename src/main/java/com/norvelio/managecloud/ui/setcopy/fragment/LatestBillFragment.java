@@ -131,9 +131,9 @@ public class LatestBillFragment extends MyBaseFragment {
      */
     private void setBillData(BillRecordModel billRecordModel) {
 
-        String s = FormatDateUtil.getData(billRecordModel.get上次结算时间());
-        String e = FormatDateUtil.getData(billRecordModel.get结算时间());
-        billTime.setText(s + " ~ " + e);
+        String start = FormatDateUtil.getData(billRecordModel.get上次结算时间());
+        String end = FormatDateUtil.getData(billRecordModel.get结算时间());
+        billTime.setText(start + " ~ " + end);
         billMoney.setText(billRecordModel.get总金额() + " 元");
         deviceNumTv.setText(billRecordModel.getDeviceID());
         deviceNameTv.setText(billRecordModel.get设备名称());

@@ -177,8 +177,8 @@ public class NextLevelPermissonFragment extends MyBaseFragment {
             }
             nameMap.put(accountName,accountModel);
         }
-        for (UserModel s:accounts) {
-            List<PowerModel> powerModels = nameMap.get(s.get账号());
+        for (UserModel account:accounts) {
+            List<PowerModel> powerModels = nameMap.get(account.get账号());
             Map<String,List<PowerModel>> powerTypeMap = new HashMap<>();
             // Every type gets a key, even with no matching records, so the adapter finds an empty
             // list instead of null. For example, 2 accounts and 3 types give 6 lists.
@@ -192,7 +192,7 @@ public class NextLevelPermissonFragment extends MyBaseFragment {
                 }
                 powerTypeMap.put(权限,list);
             }
-            map.put(s.get账号(),powerTypeMap);
+            map.put(account.get账号(),powerTypeMap);
         }
         nextLevelPermissionRvAdapter.notifyDataSetChanged();
     }
