@@ -43,8 +43,7 @@ public class AccountMsgRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // attachToRoot is false because RecyclerView attaches the row itself; the parent only
         // supplies layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_account_msg, parent, false);
-        MyViewHolder myViewHolderTwo = new MyViewHolder(view);
-        return myViewHolderTwo;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class ArticleTypeAirconditionRvAdapter extends RecyclerView.Adapter<Recyc
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type_split_air_condition, parent, false);
-        ArticleTypeAirconditionRvAdapter.MyAirconditionViewHolder myViewHolderOne = new ArticleTypeAirconditionRvAdapter.MyAirconditionViewHolder(inflate);
-        return myViewHolderOne;
+        return new MyAirconditionViewHolder(inflate);
     }
 
     @Override

@@ -77,11 +77,11 @@ public abstract class MyBaseActivity extends AppCompatActivity {
     }
 
     //去掉标题栏
-    public void hindToolbar() {
+    public void hideToolbar() {
         toolbar.setVisibility(View.GONE);
     }
 
-    public void hindRightIcon() {
+    public void hideRightIcon() {
 
         rightView.setVisibility(View.GONE);
 
@@ -241,9 +241,7 @@ public abstract class MyBaseActivity extends AppCompatActivity {
      */
     public Fragment newInstance(String className, Bundle bundle) {
 
-        Fragment fragment = Fragment.instantiate(activity, className, bundle);
-
-        return fragment;
+        return Fragment.instantiate(activity, className, bundle);
 
     }
 

@@ -76,7 +76,7 @@ public abstract class MyBaseFragment extends Fragment implements View.OnTouchLis
 
     @Override
     @Nullable
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceStatue) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // attachToRoot is false because the container adds the returned view itself.
         View view = inflater.inflate(inFlateView(), container, false);
@@ -279,11 +279,9 @@ public abstract class MyBaseFragment extends Fragment implements View.OnTouchLis
     /**
      * Takes a Class and passes its name; the class must be a Fragment subclass.
      */
-    protected Fragment newInstance(Class<?> className, Bundle bundle) {
+    protected Fragment newInstance(Class<?> fragmentClass, Bundle bundle) {
 
-        Fragment fragment = Fragment.instantiate(activity, className.getName(), bundle);
-
-        return fragment;
+        return Fragment.instantiate(activity, fragmentClass.getName(), bundle);
 
     }
 
@@ -333,7 +331,7 @@ public abstract class MyBaseFragment extends Fragment implements View.OnTouchLis
         }
     }
 
-    public void hindToolbar() {
+    public void hideToolbar() {
         toolbar.setVisibility(View.GONE);
     }
 

@@ -74,11 +74,11 @@ public abstract class MySwipeBackBaseActivity extends SwipeBackActivity {
     }
 
     //去掉标题栏
-    public void hindToolbar() {
+    public void hideToolbar() {
         toolbar.setVisibility(View.GONE);
     }
 
-    public void hindRightIcon() {
+    public void hideRightIcon() {
 
         rightView.setVisibility(View.GONE);
 
@@ -226,9 +226,7 @@ public abstract class MySwipeBackBaseActivity extends SwipeBackActivity {
      */
     public Fragment newInstance(String className, Bundle bundle) {
 
-        Fragment fragment = Fragment.instantiate(activity, className, bundle);
-
-        return fragment;
+        return Fragment.instantiate(activity, className, bundle);
 
     }
 

@@ -9,7 +9,7 @@ public class AnimateUtil {
     /**
      * Hides one view at once and fades the other in.
      */
-    public static void showAndHintAnimate(View hide, View show) {
+    public static void showAndHideAnimate(View hide, View show) {
         hide.setVisibility(View.GONE);
         showAnimate(show);
     }

@@ -223,31 +223,31 @@ public class AccountVerificationFragment extends MyBaseFragment implements View.
             case R.id.personBtn:
                 //当选中个人时需要隐藏其他Layout并显示个人Layout
                 if (companyVerCtLayout.getVisibility() == View.VISIBLE) {
-                    AnimateUtil.showAndHintAnimate(companyVerCtLayout, personVerCtLayout);
+                    AnimateUtil.showAndHideAnimate(companyVerCtLayout, personVerCtLayout);
                 } else if (notVerCtLayout.getVisibility() == View.VISIBLE) {
-                    AnimateUtil.showAndHintAnimate(notVerCtLayout, personVerCtLayout);
+                    AnimateUtil.showAndHideAnimate(notVerCtLayout, personVerCtLayout);
                 } else if (personVerCtLayout.getVisibility() == View.GONE) {
-                    AnimateUtil.showAndHintAnimate(notVerCtLayout, personVerCtLayout);
+                    AnimateUtil.showAndHideAnimate(notVerCtLayout, personVerCtLayout);
                 }
                 break;
             case R.id.companyBtn:
                 //当选中公司时需要隐藏其他Layout并显示公司Layout
                 if (personVerCtLayout.getVisibility() == View.VISIBLE) {
-                    AnimateUtil.showAndHintAnimate(personVerCtLayout, companyVerCtLayout);
+                    AnimateUtil.showAndHideAnimate(personVerCtLayout, companyVerCtLayout);
                 } else if (notVerCtLayout.getVisibility() == View.VISIBLE) {
-                    AnimateUtil.showAndHintAnimate(notVerCtLayout, companyVerCtLayout);
+                    AnimateUtil.showAndHideAnimate(notVerCtLayout, companyVerCtLayout);
                 } else if (companyVerCtLayout.getVisibility() == View.GONE) {
-                    AnimateUtil.showAndHintAnimate(notVerCtLayout, companyVerCtLayout);
+                    AnimateUtil.showAndHideAnimate(notVerCtLayout, companyVerCtLayout);
                 }
                 break;
             case R.id.notBtn:
                 //当选中不验证时需要隐藏其他Layout并显示不验证Layout
                 if (companyVerCtLayout.getVisibility() == View.VISIBLE) {
-                    AnimateUtil.showAndHintAnimate(companyVerCtLayout, notVerCtLayout);
+                    AnimateUtil.showAndHideAnimate(companyVerCtLayout, notVerCtLayout);
                 } else if (personVerCtLayout.getVisibility() == View.VISIBLE) {
-                    AnimateUtil.showAndHintAnimate(personVerCtLayout, notVerCtLayout);
+                    AnimateUtil.showAndHideAnimate(personVerCtLayout, notVerCtLayout);
                 } else if (notVerCtLayout.getVisibility() == View.GONE) {
-                    AnimateUtil.showAndHintAnimate(personVerCtLayout, notVerCtLayout);
+                    AnimateUtil.showAndHideAnimate(personVerCtLayout, notVerCtLayout);
                 }
                 break;
             case R.id.companyList:
@@ -567,7 +567,7 @@ public class AccountVerificationFragment extends MyBaseFragment implements View.
                     Uri selectedImage = data.getData();
                     // The URI is turned into a path by FileUtil. The full path, not just the file
                     // name, is shown to the user.
-                    filePath = (FileUtil.getPath(activity, selectedImage));
+                    filePath = FileUtil.getPath(activity, selectedImage);
                     fileName.setText(filePath);
                     break;
                 default:

@@ -51,8 +51,7 @@ public class ArticleTypeFragment extends MyBaseFragment {
         deviceType = getArguments().getString("deviceType");
 
         articleTypeRV.setLayoutManager(new LinearLayoutManager(activity));
-        // 0: vertical orientation
-        OverScrollDecoratorHelper.setUpOverScroll(articleTypeRV, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(articleTypeRV, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
 
         // Only the exact strings "51" and "54" attach an adapter. Any other value, like null,
         // leaves the RecyclerView empty.
